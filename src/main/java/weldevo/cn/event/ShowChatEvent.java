@@ -1,0 +1,10 @@
+package weldevo.cn.event;
+
+/**
+ * Has no fields, so the event's type alone is the signal.
+ */
+public class ShowChatEvent  {
+
+    public ShowChatEvent() {
+    }
+}

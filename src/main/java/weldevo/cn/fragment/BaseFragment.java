@@ -1,0 +1,72 @@
+package weldevo.cn.fragment;
+
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
+
+import com.trello.rxlifecycle2.internal.Preconditions;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.BehaviorSubject;
+
+import javax.annotation.Nonnull;
+
+import weldevo.cn.LifecycleTransformer;
+
+public class BaseFragment extends Fragment {
+    protected InputMethodManager mManager;
+    MutableLiveData mutableLiveData;
+
+    private final BehaviorSubject<Lifecycle.State> lifecycleSubject = BehaviorSubject.create();
+
+    public BaseFragment() {
+    }
+
+    public BaseFragment(int fragment_regist) {
+    }
+
+    /**
+     * 防止快速点击
+     */
+    private static final int MIN_DELAY_TIME = 400;  // 两次点击间隔不能少于400ms
+    /**
+     * Static, so one throttle is shared by every fragment; it starts at 0, so the first click
+     * always passes.
+     */
+    private static long lastClickTime;
+    /**
+     * Clicks at 1000 and 1300 ms: 300 < 400, so the second is flagged and lastClickTime stays
+     * 1000. A click at 1400 ms passes, since 400 >= 400.
+     */
+    public boolean isFastClicked(){
+        boolean flag = false;
+        long curClickTime = System.currentTimeMillis();
+        if ((curClickTime - lastClickTime) >= MIN_DELAY_TIME) {
+            lastClickTime = curClickTime;
+        } else {
+            flag = true;
+        }
+        return flag;
+    }
+
+    public <T> LifecycleTransformer<T> bindUntilEvent(@Nonnull Lifecycle.State event) {
+        // Throws immediately on null instead of failing later inside the stream.
+        Preconditions.checkNotNull(event, "event == null");
+        return new LifecycleTransformer<>(takeUtile(event));
+    }
+
+    private Observable<?> takeUtile(Lifecycle.State event) {
+        // Emits a state only when its ordinal is greater than the fragment's current lifecycle
+        // state when the state arrives.
+        return lifecycleSubject
+                .filter(new Predicate<Lifecycle.State>() {
+                    @Override
+                    public boolean test(Lifecycle.State event) throws Exception {
+                        return event.ordinal() > getLifecycle().getCurrentState().ordinal();
+                    }
+                });
+    }
+}

@@ -1,0 +1,7 @@
+package weldevo.cn.io.commands;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ICommandPresenter {
+}

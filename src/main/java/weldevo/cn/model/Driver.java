@@ -1,0 +1,7 @@
+package weldevo.cn.model;
+
+/**
+ * Empty model with no fields.
+ */
+public class Driver {
+}

@@ -1,0 +1,8 @@
+package weldevo.cn.model;
+
+/**
+ * Empty model with no fields.
+ */
+public class FeePoint {
+
+}

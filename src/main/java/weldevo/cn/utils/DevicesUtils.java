@@ -1,0 +1,7 @@
+package weldevo.cn.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DevicesUtils {
+}
