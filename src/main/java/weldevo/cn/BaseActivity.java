@@ -9,8 +9,8 @@ import android.os.PersistableBundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.components.support.RxFragmentActivity;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

@@ -26,7 +26,7 @@ import androidx.lifecycle.Observer;
 import cn.jalnotra.car.R;
 
 import com.google.gson.Gson;
-import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
 
-import com.trello.rxlifecycle2.internal.Preconditions;
+import com.trello.rxlifecycle3.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Predicate;
