@@ -1,10 +1,14 @@
 package weldevo.cn.message;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import websocket.bean.Message;
 
 /**
  * 单条消息
  */
+@Entity
 public class ChatMessage {
     public  static  String CUSTOMER_GROUP = "1";
     public  String avatar;
@@ -16,6 +20,7 @@ public class ChatMessage {
     public String type;
     public String name;
     public int status;
+    @PrimaryKey(autoGenerate = true)
     public Integer id;
     public String roomId;
     public String driver;

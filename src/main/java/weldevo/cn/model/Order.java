@@ -2,9 +2,14 @@ package weldevo.cn.model;
 
 import android.text.TextUtils;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import java.net.URLEncoder;
 
+@Entity(tableName = "laos_order")
 public class Order {
+    @PrimaryKey(autoGenerate = true)
     public  Integer id;
     public String receiverJSON;
     public String owner_laos_phone;

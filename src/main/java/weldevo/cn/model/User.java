@@ -1,11 +1,16 @@
 package weldevo.cn.model;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+@Entity
 public class User {
     //属性
     public String owner;// 代叫车标识(代叫车司机才有)
     public  int id;
     public  int car_id;
     public String url; // 验证地址
+    @PrimaryKey
     public int lid;
     public boolean isNew = true;// 判断是新用户还是老用户
     public String laos_openid;
