@@ -1,0 +1,10 @@
+package com.baidu.platform.comapi.wnplatform.i;
+
+/** Stand-in for the Baidu navigation engine's callback of f (registered with b_2.R()). */
+class h implements com.baidu.platform.comapi.wnplatform.k.b {
+    final f dispatcher;
+
+    h(f dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+}
