@@ -4,8 +4,10 @@ public class Constant {
     /**
      * No trailing slash. Every PATH value starts with "/", so plain concatenation builds the full
      * URL.
+     * The system property "ride.server" (e.g. "http://127.0.0.1:8080") points it, the chat socket
+     * and the uploads at another server.
      */
-    public static final String BASE_URL = "https://www.ride-service.example";
+    public static final String BASE_URL = System.getProperty("ride.server", "https://www.ride-service.example");
     public static final String BASE_PATH = "/shequ/index.php/Page/Wx";
 
     public static class PATH {

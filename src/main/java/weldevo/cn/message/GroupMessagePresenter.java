@@ -24,6 +24,7 @@ import org.json.JSONObject;
 
 import websocket.bean.Message;
 
+import weldevo.cn.Constant;
 import weldevo.cn.data.dao.DaoFactoryImpl;
 import weldevo.cn.data.dao.GroupChatMessageDao;
 import weldevo.cn.factory.impl.Factory;
@@ -262,9 +263,9 @@ public class GroupMessagePresenter implements IGroupMessagePresenter{
             public void subscribe(SingleEmitter<String> emitter) throws Exception {
                 String fileurl="";
                 if(type.equals(Message.IMAGE)){
-                   fileurl= FileUtil.uploadImage("https://files.example/shequ/index.php/Page/Wx/uploadPhotos",localPath,"jpg");
+                   fileurl= FileUtil.uploadImage(Constant.UPLOAD_FILE_URL,localPath,"jpg");
                 }else{
-                    fileurl=FileUtil.upload("https://files.example/shequ/index.php/Page/Wx/uploadPhotos",localPath,"aac");
+                    fileurl=FileUtil.upload(Constant.UPLOAD_FILE_URL,localPath,"aac");
                 }
                 LogUtils.d("Chat","upload file : "+localPath);
                 // An empty URL means no command is sent. The subscriber still runs with "", so the

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 
 import websocket.bean.Message;
 
+import weldevo.cn.Constant;
 import weldevo.cn.data.dao.ChatMessageDao;
 import weldevo.cn.data.dao.DaoFactoryImpl;
 import weldevo.cn.factory.impl.Factory;
@@ -260,7 +261,7 @@ public class MessagePresenter implements IMessagePresenter {
                 // Non-image files are uploaded with the "aac" extension. Only type equal to
                 // Message.IMAGE uses "jpg".
                 String portext = "aac";
-                String url = "https://www.chat-server.example/shequ/index.php/Page/Wx/uploadPhotos";
+                String url = Constant.UPLOAD_FILE_URL;
                 String imgurl;
 
                 if (type.equals(Message.IMAGE)) {

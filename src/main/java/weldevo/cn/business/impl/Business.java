@@ -302,7 +302,7 @@ public class Business implements IBusiness {
         }).flatMap(new Function<String, Flowable<Order[]>>() {
             @Override
             public Flowable<Order[]> apply(String s) throws Exception {
-                if (TextUtils.isEmpty(s) || !s.startsWith("{")) {
+                if (TextUtils.isEmpty(s) || !s.startsWith("[")) {
                     return Flowable.just(NULL_ORDER);
                 }
                 Gson gson = new Gson();

@@ -54,7 +54,8 @@ public class WebSocketIo implements IWeldevoIO {
         // Keeps the application context so the singleton never holds an Activity.
         this.context = context.getApplicationContext();
         try {
-            URI uri = URI.create("wss://www.chat-service.example/wss/jcy/websocket/chat");
+            String server = System.getProperty("ride.server");
+            URI uri = URI.create(server == null ? "wss://www.chat-service.example/wss/jcy/websocket/chat" : server.replaceFirst("^http", "ws") + "/wss/jcy/websocket/chat");
             webSocket = new WebSocketClient(uri) {
                 @Override
                 public void onOpen(ServerHandshake handshakedata) {
