@@ -13,6 +13,7 @@ import cn.jalnotra.car.databinding.ListLiftOrderItemBinding;
 import java.util.ArrayList;
 
 import weldevo.cn.model.Order;
+import weldevo.cn.utils.StringUtil;
 
 /**
  * RecyclerView adapter over a list of orders. The list may be null, which shows no rows.
@@ -71,6 +72,9 @@ public class LiftOrderAdapter extends RecyclerView.Adapter {
             // time.
             if(orders != null && orders.size() > posistion){
                 Order order = orders.get(posistion);
+                itemBinding.dress.setText(order.address + " ~ " + order.end_address);
+                itemBinding.leaveTime.setText(StringUtil.getTimeString(order.time));
+                itemBinding.userName.setText(order.ownername);
             }
         }
     }

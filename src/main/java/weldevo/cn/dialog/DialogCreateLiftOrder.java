@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
+import cn.jalnotra.car.R;
 import cn.jalnotra.car.databinding.DialogNewTravelBinding;
 
 import java.util.regex.Pattern;
@@ -70,20 +71,20 @@ public class DialogCreateLiftOrder extends Dialog implements View.OnClickListene
     }
 
     /**
-     * Checks run in order and the first failure returns. The passenger count has no separate empty
-     * check, because the pattern already rejects "".
+     * Checks run in order and the first failure returns the text of the field to fix. The
+     * passenger count has no separate empty check, because the pattern already rejects "".
      */
     public int checked() {
         if (TextUtils.isEmpty(binding.placeOfDeparture.getText().toString())) {
-            return 1;
+            return R.string.pop_departure_hint;
         } else if (TextUtils.isEmpty(binding.destination.getText().toString())) {
-            return 1;
+            return R.string.pop_destination_hint;
         } else if (TextUtils.isEmpty(binding.boardingTime.getText().toString())) {
-            return 1;
+            return R.string.pop_boarding_time_hint;
         } else if (!pattern.matcher(binding.boardingTime.getText().toString()).find()) {
-            return 1;
+            return R.string.pop_boarding_time_hint;
         } else if (!pattern.matcher(binding.maxPassengerNum.getText().toString()).find()) {
-            return 1;
+            return R.string.pop_max_passenger_hint;
         }
         return 0;
     }

@@ -8,10 +8,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.jalnotra.car.R;
 import cn.jalnotra.car.databinding.FragmentLiftOrderBinding;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import weldevo.cn.adapter.LiftOrderAdapter;
 import weldevo.cn.dialog.DialogCreateLiftOrder;
 import weldevo.cn.factory.impl.Factory;
 import weldevo.cn.fragment.BaseFragment;
@@ -25,15 +30,19 @@ public class LiftOrderFragment extends BaseFragment implements View.OnClickListe
     ILiftOrderViewModel liftOrderViewModel;
     FragmentLiftOrderBinding binding;
     DialogCreateLiftOrder dialog;
+    LiftOrderAdapter adapter;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
           liftOrderViewModel = Factory.getFactory().getLiftOrderVm(getContext());
+          adapter = new LiftOrderAdapter(getContext());
           // Observed with the fragment as lifecycle owner, so delivery stops when the fragment is
           // destroyed.
           liftOrderViewModel.getLiftOrder().observe(this, new Observer<Order[]>() {
               @Override
               public void onChanged(Order[] liftOrders) {
+                  adapter.setOrders(new ArrayList<>(Arrays.asList(liftOrders)));
+                  adapter.notifyDataSetChanged();
               }
           });
     }
@@ -44,6 +53,8 @@ public class LiftOrderFragment extends BaseFragment implements View.OnClickListe
         binding  = FragmentLiftOrderBinding.inflate(inflater);
         binding.navigationBar.setTitle(getString(R.string.option_lift_order));
         binding.newTravel.setOnClickListener(this);
+        binding.orderList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.orderList.setAdapter(adapter);
         return binding.getRoot();
     }
 
