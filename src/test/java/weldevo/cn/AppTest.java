@@ -1,0 +1,62 @@
+package weldevo.cn;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.os.Looper;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import standin.StandIn;
+import weldevo.cn.service.LocationService;
+import weldevo.cn.utils.SharedPreferencesUtils;
+
+/** The app under Robolectric against the stand-in ride service; each test class is a fresh JVM. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static StandIn server;
+
+    /** Before the Application is created, so the app reads the service setting pointing here. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.shared();
+    }
+
+    /** Robolectric binds no service by itself: the app's LocationService goes to its binders. */
+    @Before
+    public void host() {
+        // Robolectric's media player plays only what it is told of: every sound is one second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        LocationService service = Robolectric.buildService(LocationService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), LocationService.class), service.onBind(null));
+    }
+
+    /** Runs the main looper until the condition holds: the app works on io threads and sockets. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("condition not reached");
+    }
+
+    /** What the app keeps after a login and the agreement, so the next start logs in by itself. */
+    protected static void signedIn(String openid) {
+        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setStr("agree", "1");
+        prefs.setStr("openId", openid);
+    }
+}
