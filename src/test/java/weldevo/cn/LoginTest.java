@@ -1,0 +1,68 @@
+package weldevo.cn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.jalnotra.car.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import weldevo.cn.login.LoginActivity;
+import weldevo.cn.utils.SharedPreferencesUtils;
+
+/** J3 the login screen against the stand-in's accounts, then J16 the language switch on the main screen. */
+public class LoginTest extends AppTest {
+    @Test
+    public void loginThenEnglish() throws Exception {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        EditText name = a.findViewById(R.id.regist_user_name), pass = a.findViewById(R.id.regist_pass);
+        View login = a.findViewById(R.id.login);
+        login.performClick();
+        assertEquals(a.getString(R.string.input_user_name), ShadowToast.getTextOfLatestToast());
+        name.setText("driver01");
+        login.performClick();
+        assertEquals(a.getString(R.string.input_pass), ShadowToast.getTextOfLatestToast());
+        pass.setText("laos2023");
+        login.performClick();
+        waitFor(() -> a.getString(R.string.pass_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        pass.setText("laos2024");
+        login.performClick();
+        waitFor(a::isFinishing);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(a);
+        // the server's quoted openid is kept bare for the next launch
+        assertEquals("oLaosDriver0000000001", prefs.getStr("openId"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        main.findViewById(R.id.setting_img).performClick();
+        TextView label = main.findViewById(R.id.language);
+        label.performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.english).performClick();
+        assertFalse(d.isShowing());
+        assertEquals("ENGLISH", prefs.getStr("LANGUAGE"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("english", label.getText().toString());
+        // restarted from the launcher activity, which now speaks English
+        Intent restart = shadowOf(main).getNextStartedActivity();
+        assertEquals(WelComeActivity.class.getName(), restart.getComponent().getClassName());
+        WelComeActivity w = Robolectric.buildActivity(WelComeActivity.class, restart).setup().get();
+        assertEquals("Laos Taxi Driver", ((TextView) w.findViewById(R.id.welcome)).getText().toString());
+    }
+}
