@@ -1,0 +1,93 @@
+package weldevo.cn.fragment.order;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.jalnotra.car.R;
+import weldevo.cn.AppTest;
+import weldevo.cn.CommonActivity;
+import weldevo.cn.dialog.DialogCreateLiftOrder;
+import weldevo.cn.utils.StringUtil;
+
+/** J13: the server's lift orders listed; the new-trip dialog checks its fields and creates the trip at the server. */
+public class LiftOrderFragmentTest extends AppTest {
+
+    static CommonActivity open() {
+        signedIn("oLaosDriver0000000001"); // the list is asked for under the stored openid
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class).putExtra(CommonActivity.INDEX, 5);
+        return Robolectric.buildActivity(CommonActivity.class, intent).setup().get();
+    }
+
+    static void type(Dialog d, int id, String text) {
+        ((TextView) d.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void liftOrdersListedAndNewTripCreated() throws Exception {
+        int offered = server.offerRide("oPassenger0000000001", "Noy", "2055500009", 2, 17.97, 102.61, "Wattay", "Talat Sao");
+        CommonActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.order_list);
+        waitFor(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        assertEquals("Wattay ~ Talat Sao", ((TextView) row.findViewById(R.id.dress)).getText().toString());
+        assertEquals("Noy", ((TextView) row.findViewById(R.id.user_name)).getText().toString());
+
+        screen.findViewById(R.id.new_travel).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        type(dialog, R.id.destination, "Vang Vieng");
+        dialog.findViewById(R.id.submit).performClick();
+        assertEquals(screen.getString(R.string.pop_departure_hint), ShadowToast.getTextOfLatestToast());
+        type(dialog, R.id.place_of_departure, "Nongkhai");
+        type(dialog, R.id.boarding_time, "1790000000000");
+        type(dialog, R.id.max_passenger_num, "3");
+        dialog.findViewById(R.id.submit).performClick();
+        waitFor(() -> {
+            try {
+                return server.order(offered + 1) != null;
+            } catch (NullPointerException notYet) {
+                return false;
+            }
+        });
+        JsonObject trip = server.order(offered + 1);
+        assertEquals("Nongkhai", trip.get("address").getAsString());
+        assertEquals("Vang Vieng", trip.get("end_address").getAsString());
+        assertEquals("1790000000000", trip.get("time").getAsString());
+        assertEquals("3", trip.get("peoples").getAsString());
+
+        RecyclerView again = open().findViewById(R.id.order_list);
+        waitFor(() -> again.getChildCount() == 2);
+        assertEquals(StringUtil.getTimeString(1790000000000L), ((TextView) again.getChildAt(1).findViewById(R.id.leave_time)).getText().toString());
+    }
+
+    @Test
+    public void checksStopAtTheFirstBadField() {
+        DialogCreateLiftOrder dialog = new DialogCreateLiftOrder(open());
+        assertEquals(R.string.pop_departure_hint, dialog.checked());
+        type(dialog, R.id.place_of_departure, "Nongkhai");
+        assertEquals(R.string.pop_destination_hint, dialog.checked());
+        type(dialog, R.id.destination, "Vang Vieng");
+        assertEquals(R.string.pop_boarding_time_hint, dialog.checked());
+        type(dialog, R.id.boarding_time, "8:30");
+        assertEquals(R.string.pop_boarding_time_hint, dialog.checked());
+        type(dialog, R.id.boarding_time, "1790000000000");
+        assertEquals(R.string.pop_max_passenger_hint, dialog.checked());
+        type(dialog, R.id.max_passenger_num, "2.5");
+        assertEquals(R.string.pop_max_passenger_hint, dialog.checked());
+        type(dialog, R.id.max_passenger_num, "3");
+        assertEquals(0, dialog.checked());
+    }
+}
