@@ -152,6 +152,7 @@ public class MessagePresenter implements IMessagePresenter {
             //只是重新打开页面
             return;
         }
+        this.to = openId;
         // History loads on an io thread, and the room id is read inside that task.
         Single.just(0)
                 .subscribeOn(Schedulers.io())
@@ -173,8 +174,6 @@ public class MessagePresenter implements IMessagePresenter {
                     }
                 });
         unReadCount.postValue(0);
-
-        this.to = openId;
     }
 
     /**
