@@ -380,7 +380,7 @@ public class OrderManagerImpl implements OrderManager, OrderPopupWindow.OrderLis
     public void deleteOrder() {
         if(feeingOrder!=null){
             feeingOrder.status=-1;
-            Factory.getFactory().getBusiness(context).updateOrderStatus(feeingOrder);
+            Factory.getFactory().getBusiness(context).updateOrderStatus(feeingOrder).subscribe();
             clearLocalOrder();
         }
         if(customerPosition!=null){
