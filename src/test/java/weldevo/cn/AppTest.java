@@ -4,7 +4,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Field;
 
 import java.util.concurrent.Callable;
 
@@ -51,6 +58,31 @@ public abstract class AppTest {
             Thread.sleep(20);
         }
         fail("condition not reached");
+    }
+
+    /** Room refuses the main thread: a test's own queries run on an io thread. */
+    protected static <T> T io(Callable<T> query) {
+        return Single.fromCallable(query).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** Stand-ins and the app keep their state package-private; tests read it here. */
+    protected static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    private static long fixTime;
+
+    /** A GPS fix, 5 s after the last one (the location client asks for 3 s apart at least). */
+    protected static void fix(double lat, double lon) throws Exception {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        l.setAccuracy(5);
+        l.setElapsedRealtimeNanos(fixTime += 5_000_000_000L);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(l);
+        waitFor(() -> true);
     }
 
     /** What the app keeps after a login and the agreement, so the next start logs in by itself. */

@@ -3,12 +3,6 @@ package weldevo.cn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
-import android.os.SystemClock;
-
-import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,23 +20,14 @@ public abstract class MainAppTest extends AppTest {
         Context app = RuntimeEnvironment.getApplication();
         User u = new User();
         u.openid = DRIVER;
-        Thread t = new Thread(() -> Factory.getFactory().getDaoFactory(app).getUserDao(app).add(u)); // Room refuses the main thread
-        t.start();
-        t.join();
+        io(() -> {
+            Factory.getFactory().getDaoFactory(app).getUserDao(app).add(u);
+            return u;
+        });
         signedIn(DRIVER);
         WelComeActivity w = Robolectric.buildActivity(WelComeActivity.class).setup().get();
         waitFor(() -> shadowOf(w).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(MainActivity.class, shadowOf(w).getNextStartedActivity()).setup();
-    }
-
-    /** A GPS fix, as the device reports it: 3 s after the last one (the client's shortest gap). */
-    protected static void fix(double lat, double lon) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lon);
-        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(l);
     }
 
     /** A passenger asks for a ride at 17.99,102.63; the stand-in offers it to drivers that have JOINed. */

@@ -10,7 +10,6 @@ import cn.jalnotra.car.R;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -21,13 +20,7 @@ import weldevo.cn.factory.impl.Factory;
 public class MainScreenTest extends MainAppTest {
     /** Where the map stand-in was last centred (it keeps the update in a field). */
     static LatLng centre(MainActivity a) throws Exception {
-        Object o = ((MapView) a.findViewById(R.id.bmapView)).getMap();
-        for (String name : new String[] {"mapStatus", "target"}) {
-            Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            o = f.get(o);
-        }
-        return (LatLng) o;
+        return (LatLng) field(field(((MapView) a.findViewById(R.id.bmapView)).getMap(), "mapStatus"), "target");
     }
 
     @Test

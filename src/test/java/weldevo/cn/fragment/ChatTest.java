@@ -153,9 +153,10 @@ public class ChatTest extends AppTest {
         m.roomId = roomId;
         m.content = "earlier";
         m.type = "text";
-        Thread t = new Thread(() -> Factory.getFactory().getDaoFactory(app).getChatMessageDao(app).add(m));
-        t.start();
-        t.join();
+        io(() -> {
+            Factory.getFactory().getDaoFactory(app).getChatMessageDao(app).add(m);
+            return m;
+        });
     }
 
     /** Typed text reaches the peer as its first message; the peer's answer shows in the list. */
@@ -215,11 +216,5 @@ public class ChatTest extends AppTest {
     static void touch(View v, int action) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 0, 0, 0));
-    }
-
-    static Object field(Object o, String name) throws Exception {
-        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 }

@@ -3,9 +3,6 @@ package weldevo.cn.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +37,6 @@ public class UnregisterTest extends AppTest {
         assertNull(prefs.getStr("openId"));
         assertNull(prefs.getStr("agree"));
         UserDao dao = Factory.getFactory().getDaoFactory(main).getUserDao(main);
-        assertEquals(0, Single.fromCallable(dao::getAll).subscribeOn(Schedulers.io()).blockingGet().length);
+        assertEquals(0, io(dao::getAll).length);
     }
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jalnotra.car.R;
-import standin.StandIn;
 import weldevo.cn.AppTest;
 import weldevo.cn.CommonActivity;
 import weldevo.cn.data.dao.OrderDao;
@@ -99,9 +97,7 @@ public class OrderScreensTest extends AppTest {
         waitFor(screen::isFinishing);
         assertEquals("谢谢您的意见", ShadowToast.getTextOfLatestToast());
         assertEquals("", content.getText().toString());
-        Field sent = StandIn.class.getDeclaredField("feedback");
-        sent.setAccessible(true);
-        Map<String, String> form = ((List<Map<String, String>>) sent.get(server)).get(0);
+        Map<String, String> form = ((List<Map<String, String>>) field(server, "feedback")).get(0);
         assertEquals(ID, form.get("openid"));
         assertEquals("车很干净 thanks", form.get("content"));
     }

@@ -12,9 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,7 +42,7 @@ public class PendingOrderTest extends AppTest {
         RecyclerView list = main.findViewById(R.id.list);
         waitFor(() -> list.getChildCount() == 2);
         OrderDao dao = Factory.getFactory().getDaoFactory(main).getOrderDao(main);
-        Order[] local = Single.fromCallable(() -> dao.getUnStartPendingOrder(ID)).subscribeOn(Schedulers.io()).blockingGet();
+        Order[] local = io(() -> dao.getUnStartPendingOrder(ID));
         assertEquals("Kham", local[0].ownername);
         assertEquals(2, local[0].order_type);
         assertEquals("2", server.order(local[1].detectionId).get("order_type").getAsString());

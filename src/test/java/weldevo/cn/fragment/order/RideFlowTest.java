@@ -10,7 +10,6 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
 import com.google.gson.JsonObject;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jalnotra.car.R;
 import weldevo.cn.MainActivity;
-import weldevo.cn.model.Order;
 import weldevo.cn.utils.SharedPreferencesUtils;
 
 /** J17 accept, J19 "1", J27, J20, J21, J22, J23 "1": one ride from the offer to the cash payment. */

@@ -1,10 +1,6 @@
 package weldevo.cn.fragment.order;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -14,10 +10,6 @@ import androidx.fragment.app.Fragment;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 
-import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
-
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -36,7 +28,6 @@ import weldevo.cn.vm.IUserVm;
 /** The main screen of a signed-in driver01, joined to the ride socket, with a first position fix. */
 public abstract class RideTest extends AppTest {
     static final String DRIVER = "oLaosDriver0000000001", PASSENGER = "oPassenger0000000001";
-    static long fixTime;
     Context app = RuntimeEnvironment.getApplication();
     OrderManagerImpl om;
 
@@ -54,17 +45,6 @@ public abstract class RideTest extends AppTest {
         return a;
     }
 
-    /** A GPS fix, 5 s after the last one (the location client asks for 3 s apart at least). */
-    static void fix(double lat, double lon) throws Exception {
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lon);
-        l.setAccuracy(5);
-        l.setElapsedRealtimeNanos(fixTime += 5_000_000_000L);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
-        waitFor(() -> true);
-    }
-
     static void click(View root, int id) {
         root.findViewById(id).performClick();
     }
@@ -80,8 +60,7 @@ public abstract class RideTest extends AppTest {
 
     /** The local order row for a detection id (Room refuses the main thread). */
     Order orderRow(int id) {
-        Order[] rows = Single.fromCallable(() -> Factory.getFactory().getDaoFactory(app).getOrderDao(app).getBySId(id))
-                .subscribeOn(Schedulers.io()).blockingGet();
+        Order[] rows = io(() -> Factory.getFactory().getDaoFactory(app).getOrderDao(app).getBySId(id));
         return rows.length == 0 ? null : rows[0];
     }
 
@@ -92,12 +71,5 @@ public abstract class RideTest extends AppTest {
         Object last = l.isEmpty() ? null : l.get(l.size() - 1);
         BaiduMap map = ((MapView) f.getView().findViewById(R.id.bmapView)).getMap();
         return last != null && ((List<?>) field(map, "overlays")).contains(last) ? field(last, "options") : null;
-    }
-
-    /** Stand-ins keep their state package-private; tests read it here. */
-    static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 }

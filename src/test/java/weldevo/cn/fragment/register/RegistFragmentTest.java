@@ -8,9 +8,6 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,7 +57,7 @@ public class RegistFragmentTest extends AppTest {
         waitFor(() -> form.getString(R.string.regist_saved).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new ApiServicesImpl(new Http()).getUserInfo(ID).blockingFirst().contains("\"phone\":\"13800000002\""));
         UserDao dao = Factory.getFactory().getDaoFactory(form).getUserDao(form);
-        User[] local = Single.fromCallable(() -> dao.getUserByOpenId(ID)).subscribeOn(Schedulers.io()).blockingGet();
+        User[] local = io(() -> dao.getUserByOpenId(ID));
         assertEquals("13800000002", local[0].phone);
         assertEquals("Bounmy", local[0].name);
     }
