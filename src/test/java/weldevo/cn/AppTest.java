@@ -24,8 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.StandIn;
+import weldevo.cn.factory.impl.Factory;
 import weldevo.cn.service.LocationService;
 import weldevo.cn.utils.SharedPreferencesUtils;
+import weldevo.cn.vm.IUserVm;
 
 /** The app under Robolectric against the stand-in ride service; each test class is a fresh JVM. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +92,13 @@ public abstract class AppTest {
         SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
         prefs.setStr("agree", "1");
         prefs.setStr("openId", openid);
+    }
+
+    /** Signed in and logged in, as the splash leaves it before the main screen opens. */
+    protected static void loggedIn(String openid) throws Exception {
+        signedIn(openid);
+        IUserVm vm = Factory.getFactory().getUserVm(RuntimeEnvironment.getApplication());
+        vm.login();
+        waitFor(() -> openid.equals(vm.getUid()));
     }
 }

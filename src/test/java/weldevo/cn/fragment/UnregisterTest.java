@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.jalnotra.car.R;
@@ -16,7 +15,6 @@ import weldevo.cn.factory.impl.Factory;
 import weldevo.cn.http.ApiServicesImpl;
 import weldevo.cn.http.Http;
 import weldevo.cn.utils.SharedPreferencesUtils;
-import weldevo.cn.vm.IUserVm;
 
 /** J32: the main screen's unregister, confirmed, removes the driver at the server and here, and closes. */
 public class UnregisterTest extends AppTest {
@@ -24,10 +22,7 @@ public class UnregisterTest extends AppTest {
 
     @Test
     public void confirmedUnregisterRemovesTheDriver() throws Exception {
-        signedIn(ID);
-        IUserVm vm = Factory.getFactory().getUserVm(RuntimeEnvironment.getApplication());
-        vm.login();
-        waitFor(() -> ID.equals(vm.getUid()));
+        loggedIn(ID);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.unregist_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();

@@ -29,7 +29,6 @@ import weldevo.cn.data.dao.OrderDao;
 import weldevo.cn.factory.impl.Factory;
 import weldevo.cn.model.Order;
 import weldevo.cn.utils.StringUtil;
-import weldevo.cn.vm.IUserVm;
 
 /** J10 order list, J14 feedback and J15 licence: the CommonActivity screens of a logged-in driver. */
 public class OrderScreensTest extends AppTest {
@@ -37,10 +36,7 @@ public class OrderScreensTest extends AppTest {
 
     @Before
     public void driver() throws Exception {
-        signedIn(ID);
-        IUserVm vm = Factory.getFactory().getUserVm(RuntimeEnvironment.getApplication());
-        vm.login();
-        waitFor(() -> ID.equals(vm.getUid()));
+        loggedIn(ID);
     }
 
     static CommonActivity open(int index) {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import cn.jalnotra.car.R;
 import weldevo.cn.AppTest;
@@ -23,7 +22,6 @@ import weldevo.cn.MainActivity;
 import weldevo.cn.data.dao.OrderDao;
 import weldevo.cn.factory.impl.Factory;
 import weldevo.cn.model.Order;
-import weldevo.cn.vm.IUserVm;
 
 /** J11 creates pending orders with the form; J12 shows one read-only from the main screen's list, deletes or processes it. */
 public class PendingOrderTest extends AppTest {
@@ -32,10 +30,7 @@ public class PendingOrderTest extends AppTest {
 
     @Test
     public void pendingOrdersAreCreatedListedDeletedAndProcessed() throws Exception {
-        signedIn(ID);
-        IUserVm vm = Factory.getFactory().getUserVm(RuntimeEnvironment.getApplication());
-        vm.login();
-        waitFor(() -> ID.equals(vm.getUid()));
+        loggedIn(ID);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         create("Noy", "2");
         create("Kham", ""); // a blank passenger count is not checked: the order still goes out
