@@ -39,12 +39,17 @@ public class LoginTest extends AppTest {
         pass.setText("laos2023");
         login.performClick();
         waitFor(() -> a.getString(R.string.pass_error).equals(ShadowToast.getTextOfLatestToast()));
+        login.performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 4);
         assertNull(shadowOf(a).getNextStartedActivity());
+        // after two wrong tries, a right login shows no error and opens the main screen once
         pass.setText("laos2024");
         login.performClick();
         waitFor(a::isFinishing);
+        assertEquals(4, ShadowToast.shownToastCount());
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(a).getNextStartedActivity());
         SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(a);
         // the server's quoted openid is kept bare for the next launch
         assertEquals("oLaosDriver0000000001", prefs.getStr("openId"));

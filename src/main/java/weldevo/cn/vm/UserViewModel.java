@@ -25,8 +25,8 @@ public class UserViewModel implements IUserVm {
     Context context;
 
     /**
-     * One LiveData is shared by login, login(), getDriver and save. Whichever result arrives last
-     * wins.
+     * One LiveData is shared by login(), getDriver and save, and set by each login too. Whichever
+     * result arrives last wins.
      */
     MutableLiveData<User> driver = new MutableLiveData<User>();
     MutableLiveData<Boolean> saveRs = new MutableLiveData<Boolean>();
@@ -87,6 +87,7 @@ public class UserViewModel implements IUserVm {
      */
     @Override
     public LiveData<User> login(String username, String password) {
+        final MutableLiveData<User> result = new MutableLiveData<User>();
         iBusiness.login(username, password).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<User>() {
             @Override
             public void onSubscribe(Subscription s) {
@@ -98,6 +99,7 @@ public class UserViewModel implements IUserVm {
             @Override
             public void onNext(User user) {
                 driver.setValue(user);
+                result.setValue(user);
                 LogUtils.v(TAG, "user onNext = " + user.name);
             }
 
@@ -105,6 +107,7 @@ public class UserViewModel implements IUserVm {
             public void onError(Throwable t) {
                 // On failure, any previously loaded user is replaced with IBusiness.NULL_USER.
                 driver.setValue(IBusiness.NULL_USER);
+                result.setValue(IBusiness.NULL_USER);
             }
 
             @Override
@@ -112,7 +115,7 @@ public class UserViewModel implements IUserVm {
 
             }
         });
-        return driver;
+        return result;
 
     }
 
