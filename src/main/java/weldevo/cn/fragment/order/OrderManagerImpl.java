@@ -275,6 +275,7 @@ public class OrderManagerImpl implements OrderManager, OrderPopupWindow.OrderLis
     public void onOrderCancel() {
         orders.remove(feeingOrder.command);
         feeingOrder =null;
+        clearLocalOrder();
         handler.post(new Runnable() {
             @Override
             public void run() {

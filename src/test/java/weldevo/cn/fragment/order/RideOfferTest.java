@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -21,7 +22,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,8 +36,9 @@ import weldevo.cn.factory.impl.Factory;
 import weldevo.cn.io.IWeldevoIO;
 import weldevo.cn.io.commands.OrderCancel;
 import weldevo.cn.notification.NotificationUtils;
+import weldevo.cn.utils.SharedPreferencesUtils;
 
-/** J18, J17 cancel, J19 other status, J25; an offer is ignored and a cancel too unless it is the held order's. */
+/** J18, J17 cancel, J19 other status, J25 and the next start (J28); an offer is ignored and a cancel too unless it is the held order's. */
 public class RideOfferTest extends RideTest {
     /** Commands the app took off the socket, each after its executor ran. */
     final List<Command> got = new CopyOnWriteArrayList<>();
@@ -103,12 +107,15 @@ public class RideOfferTest extends RideTest {
         click(om.popupWindow, R.id.btn_accept);
         waitFor(() -> om.waitingOrderPopuwindow != null && om.waitingOrderPopuwindow.getParent() != null);
         assertEquals(View.VISIBLE, toolbar.getVisibility());
+        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(app);
+        waitFor(() -> !TextUtils.isEmpty(prefs.getStr("RunningOrder")));
         server.cancel(b);
         waitGot("CHEHUI", b);
         assertEquals(e, om.getCurrentOrder().detectionId);
         server.cancel(e);
         waitFor(() -> om.getCurrentOrder() == null);
         waitFor(() -> om.waitingOrderPopuwindow.getVisibility() == View.GONE && toolbar.getVisibility() == View.GONE);
+        assertEquals("", prefs.getStr("RunningOrder"));
         // the same for LAOS_CANCEL, as the socket hands it to its executor
         int f = offer();
         waitFor(() -> om.getCurrentOrder() != null);
@@ -117,6 +124,13 @@ public class RideOfferTest extends RideTest {
         new OrderCancel().excute(new Gson().fromJson("{\"cmd\":\"LAOS_CANCEL\",\"detectionId\":" + f + "}", Command.class), app);
         assertNull(om.getCurrentOrder());
         waitFor(() -> om.popupWindow.getVisibility() == View.GONE);
+        // J28: the next start has no withdrawn ride to offer (a saved one is asked for after 2 s)
+        c.pause().stop().destroy();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Thread.sleep(3000);
+        waitFor(() -> true);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(om.getCurrentOrder());
     }
 
     void waitGot(String subCmd, int id) throws Exception {
