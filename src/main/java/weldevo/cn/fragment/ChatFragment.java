@@ -79,7 +79,8 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
             return true;
         });
         getChatMessages().observe(getViewLifecycleOwner(), chatMessages -> {
-            adapter.setData(chatMessages);
+            // a copy: the presenter adds to its list off the main thread
+            adapter.setData(new ArrayList<>(chatMessages));
             adapter.notifyDataSetChanged();
             binding.lvMessage.setSelection(adapter.getCount() - 1);
         });

@@ -100,13 +100,13 @@ public class ChatTest extends AppTest {
         answer(Intent.ACTION_PICK, new Intent().setData(Uri.fromFile(picture)));
         waitFor(() -> last(PASSENGER, 2).contains("\"type\":\"image\""));
         media(chat, PASSENGER, 3);
-        waitFor(() -> shown(chat, 6, null));
+        waitFor(() -> shown(chat, 7, null));
 
         // a received picture, tapped, shows large until img_back
         server.chat(PASSENGER, DRIVER, "image", new Gson().fromJson(server.received(PASSENGER).get(1), JsonObject.class).get("url").getAsString());
-        waitFor(() -> shown(chat, 7, null));
+        waitFor(() -> shown(chat, 8, null));
         ListView list = chat.binding.lvMessage;
-        list.getAdapter().getView(6, null, list).findViewById(R.id.sdv_image_content).performClick();
+        list.getAdapter().getView(7, null, list).findViewById(R.id.sdv_image_content).performClick();
         assertEquals(View.VISIBLE, chat.binding.imgContainer.getVisibility());
         chat.binding.imgBack.performClick();
         assertEquals(View.GONE, chat.binding.imgContainer.getVisibility());
@@ -159,14 +159,20 @@ public class ChatTest extends AppTest {
         });
     }
 
-    /** Typed text reaches the peer as its first message; the peer's answer shows in the list. */
+    /** Typed text reaches the peer as its first message; the peer's two answers, back to back, show in the list. */
     void exchange(ChatFragment chat, String peer, Runnable answer) throws Exception {
         chat.binding.etTextMsg.setText("hello");
         chat.binding.btnSend.performClick();
         waitFor(() -> last(peer, 1).contains("\"content\":\"hello\""));
         int shown = chat.binding.lvMessage.getAdapter().getCount();
         answer.run();
-        waitFor(() -> shown(chat, shown + 1, "on my way"));
+        answer.run();
+        // the presenter adds them on the socket thread; the list takes them only on the main thread
+        for (int i = 0; i < 500 && chat.getChatMessages().getValue().size() < shown + 2; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(shown, chat.binding.lvMessage.getAdapter().getCount());
+        waitFor(() -> shown(chat, shown + 2, "on my way"));
     }
 
     /** A camera picture and a voice clip reach the peer as its n-th and n+1-th messages. */
