@@ -1,9 +1,11 @@
 package weldevo.cn.fragment.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +40,7 @@ public class LiftOrderFragmentTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void liftOrdersListedAndNewTripCreated() throws Exception {
         int offered = server.offerRide("oPassenger0000000001", "Noy", "2055500009", 2, 17.97, 102.61, "Wattay", "Talat Sao");
         CommonActivity screen = open();
@@ -71,6 +75,18 @@ public class LiftOrderFragmentTest extends AppTest {
         RecyclerView again = open().findViewById(R.id.order_list);
         waitFor(() -> again.getChildCount() == 2);
         assertEquals(StringUtil.getTimeString(1790000000000L), ((TextView) again.getChildAt(1).findViewById(R.id.leave_time)).getText().toString());
+        // the rows, laid out on a 1080x1920 screen, hold no view over another
+        int[] ids = {R.id.user_name, R.id.leave_time, R.id.dress, R.id.limit_peoples, R.id.left_peoples, R.id.current_peoples, R.id.price, R.id.cancel_btn};
+        for (int r = 0; r < 2; r++) {
+            View item = again.getChildAt(r);
+            for (int i = 0; i < ids.length; i++) {
+                for (int j = i + 1; j < ids.length; j++) {
+                    View a = item.findViewById(ids[i]), b = item.findViewById(ids[j]);
+                    assertFalse(a + " over " + b, Rect.intersects(new Rect(a.getLeft(), a.getTop(), a.getRight(), a.getBottom()),
+                            new Rect(b.getLeft(), b.getTop(), b.getRight(), b.getBottom())));
+                }
+            }
+        }
     }
 
     @Test
