@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -22,6 +24,7 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +35,7 @@ import weldevo.cn.utils.SharedPreferencesUtils;
 /** J17 accept, J19 "1", J27, J20, J21, J22, J23 "1": one ride from the offer to the cash payment. */
 public class RideFlowTest extends RideTest {
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void rideFromOfferToCash() throws Exception {
         MainActivity a = mainScreen().get();
         int id = server.offerRide(PASSENGER, "Noy", "2055512345", 2, 18.0040, 102.6000, "Wattay", "Talat Sao");
@@ -49,6 +53,7 @@ public class RideFlowTest extends RideTest {
         assertEquals(DRIVER, server.order(id).get("driver_openid").getAsString());
         waitFor(() -> SharedPreferencesUtils.getInstance(app).getStr("RunningOrder").contains("\"status\":1"));
         waitFor(() -> orderRow(id) != null);
+        reachable(a);
         fix(17.9850, 102.6000);
         assertEquals("剩余 2.1 km", text(om.waitingOrderPopuwindow, R.id.distance_with_passenger));
         assertTrue(text(om.waitingOrderPopuwindow, R.id.time_with_passenger).matches("剩余 \\d+ 分钟"));
@@ -71,6 +76,7 @@ public class RideFlowTest extends RideTest {
         waitFor(() -> server.order(id).get("mydistance").getAsString().equals(String.valueOf(start)));
         assertEquals("2", server.order(id).get("status").getAsString());
         assertTrue(om.runningOrderPopupwindow.getParent() != null);
+        reachable(a);
         fix(18.0130, 102.6000); // ~1 km
         fix(18.2000, 102.6000); // a 21 km jump: dropped
         fix(18.0220, 102.6000); // ~1 km from the last kept fix
@@ -114,5 +120,27 @@ public class RideFlowTest extends RideTest {
         assertEquals("cash", server.order(id).get("paid").getAsString());
         assertEquals(View.GONE, om.runningOrderPopupwindow.getVisibility());
         waitFor(() -> SharedPreferencesUtils.getInstance(app).getStr("RunningOrder").isEmpty());
+    }
+
+    /** On a 1080x1920 screen, a finger on the chat, calls and position buttons reaches them over the order panel. */
+    static void reachable(MainActivity a) throws Exception {
+        waitFor(() -> true);
+        View decor = a.getWindow().getDecorView(), main = a.findViewById(R.id.fragment_main);
+        for (int id : new int[]{R.id.chat, R.id.china_phone, R.id.laos_phone, R.id.customer_weizhi, R.id.weizhi}) {
+            View v = main.findViewById(id);
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+            boolean[] reached = {false};
+            v.setOnTouchListener((view, e) -> {
+                reached[0] |= e.getAction() == MotionEvent.ACTION_DOWN;
+                return false;
+            });
+            long t = SystemClock.uptimeMillis();
+            decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, x, y, 0));
+            v.setOnTouchListener(null);
+            assertTrue(a.getResources().getResourceEntryName(id), reached[0]);
+        }
     }
 }
