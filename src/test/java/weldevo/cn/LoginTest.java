@@ -59,9 +59,15 @@ public class LoginTest extends AppTest {
         TextView label = main.findViewById(R.id.language);
         label.performClick();
         Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.right_btn).performClick(); // close chooses nothing
+        assertFalse(d.isShowing());
+        assertNull(prefs.getStr("LANGUAGE"));
+        label.performClick();
+        d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.english).performClick();
         assertFalse(d.isShowing());
         assertEquals("ENGLISH", prefs.getStr("LANGUAGE"));
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("english", label.getText().toString());
         // restarted from the launcher activity, which now speaks English

@@ -64,8 +64,10 @@ public class LanguageDialog extends Dialog implements RadioGroup.OnCheckedChange
 
     @Override
     public void onClick(View v) {
-        // Only rightBtn is registered here. Ids that are not listed do nothing.
+        // Only rightBtn is registered here; it closes the dialog as cancel does. Ids that are not
+        // listed do nothing.
         switch (v.getId()) {
+            case R.id.right_btn:
             case R.id.cancel:
                 dismiss();
                 break;
