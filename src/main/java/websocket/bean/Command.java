@@ -152,12 +152,8 @@ public class Command implements java.io.Serializable {
     }
     @Override
     public int hashCode() {
-        // floats and doubles are boxed, so 0.0 and -0.0 hash differently. Arrays.hashCode gives 0
-        // for a null detections.
-        return java.util.Objects.hash(laos_point, sender_openid, sender_headavitor, sender_name, playUrl
-                , receiver_openid, receiver_headavitor, receiver_name, driver, driver_openid,
-                start_timestamp,end_timestamp,mydistance,price,start_lon,start_lat,end_lon,end_lat,
-                peopleId,cmd,subCmd,room,status,detectionId,sended,renshu, shijirenshu, roomId, message) * 31 + java.util.Arrays.hashCode(detections);
+        // Only detectionId, the one field equals compares, so equal commands hash alike.
+        return java.util.Objects.hash(detectionId);
     }
 
     public String getRoom() {

@@ -161,9 +161,10 @@ public class BaseActivity extends RxFragmentActivity {
       case LAO:
         locale = new Locale("lao");
         break;
-      // CHINESE falls through to the device default locale, not a fixed "zh" locale as in
-      // updateLangauge.
+      // CHINESE takes the same "zh" locale as updateLangauge, whatever the device's language.
       case CHINESE:
+        locale = new Locale("zh", "");
+        break;
       default:
         locale = Locale.getDefault();
     }
@@ -185,6 +186,8 @@ public class BaseActivity extends RxFragmentActivity {
         locale = Locale.ENGLISH;
         break;
       case CHINESE:
+        locale = new Locale("zh", "");
+        break;
       default:
         locale = Locale.getDefault();
     }

@@ -120,7 +120,7 @@ public class KApplication extends Application {
     ISetting.LANGUAGE language = Factory.getFactory().getSetting(this).getCurrentLanguage(this);
     Configuration config = getResources().getConfiguration();
     // Sets the app-wide locale from the stored setting. Lao and English get explicit locales, and
-    // anything else gets the device default.
+    // Chinese, the setting's fallback, gets "zh" as in BaseActivity.
     if(language == ISetting.LANGUAGE.LAO){
 
       Resources resources = getResources();//获得res资源对象
@@ -141,7 +141,7 @@ public class KApplication extends Application {
       Resources resources = getResources();//获得res资源对象
       DisplayMetrics dm = resources.getDisplayMetrics();//获得屏幕参数：主要是分辨率，像素等。
 
-      config.locale = Locale.getDefault();
+      config.locale = new Locale("zh", "");
       resources.updateConfiguration(config, dm);
     }
     // Map SDK is initialised with GCJ-02, so coordinates passed to and from it use that system.

@@ -98,6 +98,10 @@ public class MainActivity extends BaseActivity implements OrderManager.OrderActi
 
         fragmentManager = getSupportFragmentManager();
         mainFragment = (MainFragment) fragmentManager.findFragmentById(R.id.fragment_main);
+        // A recreated activity gets its chat fragments back from the fragment manager; a new one
+        // has none yet.
+        chatFragment = (ChatFragment) fragmentManager.findFragmentById(R.id.fragent_chat);
+        groupChatFragment = (GroupChatFragment) fragmentManager.findFragmentById(R.id.fragment_group_chat);
         processPendingOrderFramelayout = findViewById(R.id.pending_order_layout);
         //执行页面跳转--从 MainFragment 跳入 CommonActivity
        RxBus.getDefault()
@@ -145,6 +149,7 @@ public class MainActivity extends BaseActivity implements OrderManager.OrderActi
   //显示聊天
         RxBus.getDefault().toObservable(ShowChatEvent.class)
                   .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Consumer<ShowChatEvent>() {
                     @Override
                     public void accept(ShowChatEvent showChatEvent) throws Exception {
@@ -154,6 +159,7 @@ public class MainActivity extends BaseActivity implements OrderManager.OrderActi
 
         RxBus.getDefault().toObservable(ShowGroupChatEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Consumer<ShowGroupChatEvent>() {
                     @Override
                     public void accept(ShowGroupChatEvent showChatEvent) throws Exception {
@@ -164,6 +170,7 @@ public class MainActivity extends BaseActivity implements OrderManager.OrderActi
         //候补订单处理
         RxBus.getDefault().toObservable(ProcessPendingEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Consumer<ProcessPendingEvent>() {
                     @Override
                     public void accept(ProcessPendingEvent  o) throws Exception {
@@ -222,7 +229,7 @@ public class MainActivity extends BaseActivity implements OrderManager.OrderActi
                                         // already run.
                                         runningFeeOrder.orderId = s.replace("\"", "");
                                     }
-                                });
+                                }, Throwable::printStackTrace);
                                 Factory.getFactory().getOrderManager(MainActivity.this).resume(runningFeeOrder);
                             }
                         });
@@ -242,7 +249,8 @@ public class MainActivity extends BaseActivity implements OrderManager.OrderActi
 
     /**
      * The result is kept in FeeUtil.feeInit and also saved as JSON under "feeinit", which
-     * get_laos_price_init_from_SharedPreference reads on the next start.
+     * get_laos_price_init_from_SharedPreference reads on the next start. A failed request keeps
+     * the cached table.
      */
     public void get_laos_price_init(){
         Factory.getFactory().getBusiness(this).get_laos_price_init("").subscribe(new Consumer<FeeInit>() {
@@ -253,7 +261,7 @@ public class MainActivity extends BaseActivity implements OrderManager.OrderActi
                 SharedPreferencesUtils.getInstance(getApplicationContext()).setStr("feeinit",gson.toJson(s, FeeInit.class));
                 LogUtils.e("feeinit",gson.toJson(s, FeeInit.class));
             }
-        });
+        }, Throwable::printStackTrace);
     }
 
     /**
@@ -309,14 +317,20 @@ public class MainActivity extends BaseActivity implements OrderManager.OrderActi
        if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
          Toast.makeText(this, "请允许拨号权限后再试", Toast.LENGTH_SHORT).show();
        } else {
-         call("tel:10086");
+         call(callPhone);
        }
      }
      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
    }
+     /**
+      * The number of the last call(), which onRequestPermissionsResult dials after a grant.
+      */
+     String callPhone;
+
      public void call(String telPhone) {
          // Without the permission nothing is dialled here; onRequestPermissionsResult places the
          // call after a grant.
+         callPhone = telPhone;
          if (checkReadPermission(Manifest.permission.CALL_PHONE, REQUEST_CALL_PERMISSION)) {
              Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(telPhone));
              startActivity(intent);
@@ -434,17 +448,12 @@ public class MainActivity extends BaseActivity implements OrderManager.OrderActi
                     return ;
                 }
         if(chatFragment == null) {
-            // commit() is asynchronous, so the new fragment cannot be found right after it; it is
-            // looked up 100 ms later. The static field keeps the reference, so later calls only
-            // change the customer.
-            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).add(R.id.fragent_chat, ChatFragment.class, null).commit();
-            chatFragmentView.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    chatFragment  = (ChatFragment)fragmentManager.findFragmentById(R.id.fragent_chat);
-                    chatFragment.setCustomer(Factory.getFactory().getOrderManager(MainActivity.this).getCurrentOrder().customer_openid);
-                }
-            },100);
+            // commitNow() adds the fragment before it returns, so it is found at once and a second
+            // call finds it too. The static field keeps the reference, so later calls only change
+            // the customer.
+            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).add(R.id.fragent_chat, ChatFragment.class, null).commitNow();
+            chatFragment  = (ChatFragment)fragmentManager.findFragmentById(R.id.fragent_chat);
+            chatFragment.setCustomer(Factory.getFactory().getOrderManager(MainActivity.this).getCurrentOrder().customer_openid);
         }else{
             chatFragment.setCustomer(Factory.getFactory().getOrderManager(MainActivity.this).getCurrentOrder().customer_openid);
         }
@@ -454,17 +463,11 @@ public class MainActivity extends BaseActivity implements OrderManager.OrderActi
 
     private void showGroupChat(final String roomId) {
 
-        // Same lazy creation as showChat. roomId is captured for the delayed lookup, and later
-        // calls only switch the room.
+        // Same lazy creation as showChat, and later calls only switch the room.
         if(groupChatFragment == null) {
-            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).add(R.id.fragment_group_chat, GroupChatFragment.class, null).commit();
-            groupChatFragmentView.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    groupChatFragment  = (GroupChatFragment)fragmentManager.findFragmentById(R.id.fragment_group_chat);
-                    groupChatFragment.setRoomId(roomId);
-                }
-            },100);
+            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).add(R.id.fragment_group_chat, GroupChatFragment.class, null).commitNow();
+            groupChatFragment  = (GroupChatFragment)fragmentManager.findFragmentById(R.id.fragment_group_chat);
+            groupChatFragment.setRoomId(roomId);
         }else{
             groupChatFragment.setRoomId(roomId);
         }

@@ -67,7 +67,8 @@ public class WelComeActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so the agreement state in preferences is checked again whenever
-        // this screen returns.
+        // this screen returns; once this screen has gone on with an agreement, a later resume
+        // leaves it as it is.
         get_auth_from_SharedPreference();
     }
 
@@ -103,14 +104,16 @@ public class WelComeActivity extends BaseActivity {
                                     realNext();
                                 }
                             });
-                            // Storing "1" makes later resumes take the agreed branch below.
+                            // Storing "1" makes later launches take the agreed branch below;
+                            // agree = 1 keeps this screen's later resumes out of it.
                             SharedPreferencesUtils.getInstance(getApplicationContext()).setStr("agree","1");
+                            agree = 1;
                             requestPermissons();
                         }
                     }, "不同意", "同意");
                 }
             });
-        } else {
+        } else if (agree == 0) {
             // This screen only ever writes "1"; parseInt throws on non-numeric text.
             agree = Integer.parseInt(agreeStr);
             if(agree == 1){
@@ -209,9 +212,16 @@ public class WelComeActivity extends BaseActivity {
             Toast.makeText(this,
                     getResources().getString(R.string.permition),
                     Toast.LENGTH_LONG).show();
-            // Asks again after every denial, so the screen cannot advance until the permissions
-            // are granted.
-            requestPermissons();
+            // Asks again after a denial that Android may still ask about, so the screen cannot
+            // advance until the permissions are granted. A permission denied for good is not asked
+            // again.
+            boolean canAsk = false;
+            for (String permission : permissions) {
+                canAsk |= shouldShowRequestPermissionRationale(permission);
+            }
+            if (canAsk) {
+                requestPermissons();
+            }
         }
     }
 }

@@ -2,6 +2,7 @@ package weldevo.cn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,23 +13,30 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import cn.jalnotra.car.R;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import weldevo.cn.fragment.MainFragment;
 import weldevo.cn.login.LoginActivity;
 import weldevo.cn.utils.SharedPreferencesUtils;
 
 /** J3 the login screen against the stand-in's accounts, then J16 the language switch on the main screen. */
+@Config(qualifiers = "en")
 public class LoginTest extends AppTest {
     @Test
     public void loginThenEnglish() throws Exception {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // Chinese, the setting's fallback, whatever the device's language (English here)
+        assertEquals("请输入用户名", a.getString(R.string.input_user_name));
         EditText name = a.findViewById(R.id.regist_user_name), pass = a.findViewById(R.id.regist_pass);
         View login = a.findViewById(R.id.login);
         login.performClick();
@@ -55,6 +63,11 @@ public class LoginTest extends AppTest {
         assertEquals("oLaosDriver0000000001", prefs.getStr("openId"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        // the main panel's view made again, as when it comes back from the back stack
+        FragmentManager fm = main.getSupportFragmentManager();
+        MainFragment panel = (MainFragment) fm.findFragmentById(R.id.fragment_main);
+        fm.beginTransaction().detach(panel).commitNow();
+        fm.beginTransaction().attach(panel).commitNow();
         main.findViewById(R.id.setting_img).performClick();
         TextView label = main.findViewById(R.id.language);
         label.performClick();
@@ -73,6 +86,9 @@ public class LoginTest extends AppTest {
         // restarted from the launcher activity, which now speaks English
         Intent restart = shadowOf(main).getNextStartedActivity();
         assertEquals(WelComeActivity.class.getName(), restart.getComponent().getClassName());
+        for (Intent other; (other = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNotEquals(WelComeActivity.class.getName(), other.getComponent().getClassName()); // once
+        }
         WelComeActivity w = Robolectric.buildActivity(WelComeActivity.class, restart).setup().get();
         assertEquals("Laos Taxi Driver", ((TextView) w.findViewById(R.id.welcome)).getText().toString());
     }

@@ -59,7 +59,8 @@ public class MainActivityTest extends MainAppTest {
             assertEquals(100, FeeUtil.laos_calprice(0, 1, 0), 0); // cached base 90 + the default other fee 10
         }
         waitFor(() -> FeeUtil.laos_calprice(0, 1, 0) < 30); // the seeded tariff: 20 by day, 25 by night, no other fee
-        assertTrue(SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).getStr("feeinit").contains("\"day_base_price\":20.0"));
+        // the reply is cached right after it is applied, on the same io thread
+        waitFor(() -> SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).getStr("feeinit").contains("\"day_base_price\":20.0"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +24,10 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,18 +73,38 @@ public class WelcomeTest extends AppTest {
         assertTrue(declined.isFinishing());
         assertNull(prefs.getStr("agree"));
 
-        WelComeActivity w = Robolectric.buildActivity(WelComeActivity.class).setup().get();
+        ActivityController<WelComeActivity> c = Robolectric.buildActivity(WelComeActivity.class).setup();
+        WelComeActivity w = c.get();
         agreement(w).findViewById(R.id.right_btn).performClick();
         assertEquals("1", prefs.getStr("agree"));
         // no user yet: the login result counts one of the two events
         waitFor(() -> w.loginStat.get() == 1);
         ShadowActivity s = shadowOf(w);
+        // the permission dialog pauses the splash; resumed, it still waits for the permissions
+        c.pause().resume();
+        Thread.sleep(500);
+        waitFor(() -> true);
+        assertEquals(1, w.loginStat.get());
         ShadowActivity.PermissionsRequest asked = s.getLastRequestedPermission();
         assertArrayEquals(new String[]{ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, EXTRA, CALL_PHONE}, asked.requestedPermissions);
-        // Android hands the user's answers to the activity; a denial toasts and asks again
+        // Android hands the user's answers to the activity; a denial it may ask about again toasts and asks again
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        for (String p : asked.requestedPermissions) {
+            pm.setShouldShowRequestPermissionRationale(p, true);
+        }
         w.onRequestPermissionsResult(200, asked.requestedPermissions, new int[]{-1, -1, -1, -1});
         assertEquals(app.getString(R.string.permition), ShadowToast.getTextOfLatestToast());
         assertNotSame(asked, asked = s.getLastRequestedPermission());
+        // denied for good, it toasts and asks no more
+        for (String p : asked.requestedPermissions) {
+            pm.setShouldShowRequestPermissionRationale(p, false);
+        }
+        int toasts = ShadowToast.shownToastCount();
+        w.onRequestPermissionsResult(200, asked.requestedPermissions, new int[]{-1, -1, -1, -1});
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertSame(asked, s.getLastRequestedPermission());
+        // then granted in the system's settings, but for the extra location commands
+        pm.setShouldShowRequestPermissionRationale(EXTRA, true);
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, CALL_PHONE);
         w.onRequestPermissionsResult(200, asked.requestedPermissions, new int[]{0, 0, -1, 0});
         asked = s.getLastRequestedPermission();

@@ -42,7 +42,7 @@ public class LiftOrderAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ListLiftOrderItemBinding binding = ListLiftOrderItemBinding.inflate(LayoutInflater.from(context));
+        ListLiftOrderItemBinding binding = ListLiftOrderItemBinding.inflate(LayoutInflater.from(context), parent, false);
         ViewHolder viewHolder = new ViewHolder(binding.getRoot());
         viewHolder.itemBinding = binding;
         return viewHolder;

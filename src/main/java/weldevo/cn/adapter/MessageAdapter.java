@@ -81,16 +81,16 @@ public class MessageAdapter extends BaseAdapter {
     MediaPlayer mediaPlayer = null;
 
     /**
-     * Releases the player only while it is playing or looping; an idle player is kept. After a
+     * Stops the player while it is playing or looping, and releases it in any state. After a
      * release, the next voice click builds a new one.
      */
     public void stopPlayVoice() {
         if (mediaPlayer != null) {
             if (mediaPlayer.isLooping() || mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.release();
-                mediaPlayer = null;
             }
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -115,11 +115,12 @@ public class MessageAdapter extends BaseAdapter {
                 // The clicked view's sdv_image_content child must hold an AnimationDrawable, or
                 // this cast throws.
                 animatedImageDrawable = (AnimationDrawable) ((ImageView) v.findViewById(R.id.sdv_image_content)).getDrawable();
-                // reset returns the player to the idle state, which setDataSource requires.
+                // reset returns the player to the idle state, which setDataSource requires, also
+                // from a clip still preparing.
                 if (mediaPlayer.isPlaying() || mediaPlayer.isLooping()) {
                     mediaPlayer.stop();
-                    mediaPlayer.reset();
                 }
+                mediaPlayer.reset();
                 try {
                     mediaPlayer.setDataSource(message.url);
                     // Playback and the animation start in the prepared listener, not here.
@@ -164,8 +165,9 @@ public class MessageAdapter extends BaseAdapter {
                 if (animatedImageDrawable != null) {
                     animatedImageDrawable.stop();
                 }
-                // Returning false makes MediaPlayer also call the completion listener.
-                return false;
+                // Returning true keeps MediaPlayer from also calling the completion listener, whose
+                // stop() an idle player refuses.
+                return true;
             }
         });
     }
@@ -330,7 +332,8 @@ public class MessageAdapter extends BaseAdapter {
             holder.mImageContentSdv.setTag(R.id.sdv_image_content, message);
         }
 
-        if (!TextUtils.isEmpty(message.avatar)) {
+        // Glide above loads a web avatar; only another address is set as it is.
+        if (!TextUtils.isEmpty(message.avatar) && !message.avatar.startsWith("http")) {
             holder.mAvatarSdv.setImageURI(Uri.parse(message.avatar));
         }
 

@@ -4,6 +4,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.MutableLiveData;
 
 import com.trello.rxlifecycle3.internal.Preconditions;
@@ -22,10 +23,16 @@ public class BaseFragment extends Fragment {
 
     private final BehaviorSubject<Lifecycle.State> lifecycleSubject = BehaviorSubject.create();
 
+    {
+        // Each lifecycle event hands the state it leads to to the streams bound by bindUntilEvent.
+        getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> lifecycleSubject.onNext(event.getTargetState()));
+    }
+
     public BaseFragment() {
     }
 
     public BaseFragment(int fragment_regist) {
+        super(fragment_regist);
     }
 
     /**
@@ -59,13 +66,12 @@ public class BaseFragment extends Fragment {
     }
 
     private Observable<?> takeUtile(Lifecycle.State event) {
-        // Emits a state only when its ordinal is greater than the fragment's current lifecycle
-        // state when the state arrives.
+        // Emits when the fragment reaches the requested state.
         return lifecycleSubject
                 .filter(new Predicate<Lifecycle.State>() {
                     @Override
-                    public boolean test(Lifecycle.State event) throws Exception {
-                        return event.ordinal() > getLifecycle().getCurrentState().ordinal();
+                    public boolean test(Lifecycle.State state) throws Exception {
+                        return state == event;
                     }
                 });
     }

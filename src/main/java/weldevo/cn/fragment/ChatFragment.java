@@ -79,8 +79,10 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
             return true;
         });
         getChatMessages().observe(getViewLifecycleOwner(), chatMessages -> {
-            // a copy: the presenter adds to its list off the main thread
-            adapter.setData(new ArrayList<>(chatMessages));
+            // a copy, made under the list's lock: the presenter adds to its list off the main thread
+            synchronized (chatMessages) {
+                adapter.setData(new ArrayList<>(chatMessages));
+            }
             adapter.notifyDataSetChanged();
             binding.lvMessage.setSelection(adapter.getCount() - 1);
         });

@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -105,8 +106,10 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         webSocketViewModel.init();
 
         // A new pending order triggers a reload of unstarted pending orders.
+        // Both bus streams end when this fragment is destroyed.
         RxBus.getDefault().toObservable(CreatePendingOrderEvent.class)
                 .subscribeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(Lifecycle.State.DESTROYED))
                 .subscribe(event -> {
 
                     loadLocalOrder();
@@ -115,6 +118,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         //创建订单事件
         RxBus.getDefault().toObservable(CreateOrderEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(Lifecycle.State.DESTROYED))
                 .subscribe(new Consumer<CreateOrderEvent>() {
                     @Override
                     public void accept(CreateOrderEvent o) throws Exception {
@@ -139,7 +143,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
                                     public void accept(String s) throws Exception {
                                         order.orderId = s.replace("\"", "");
                                     }
-                                });
+                                }, Throwable::printStackTrace);
 
                         Factory.getFactory().getOrderManager(getActivity()).resume(order);
 
@@ -445,7 +449,13 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
     public void onDestroyView() {
         super.onDestroyView();
         Factory.getFactory().getmap(getContext()).stopLocation();
+        languageDisposable.dispose();
     }
+
+    /**
+     * The language subscription of the current view, ended with it.
+     */
+    Disposable languageDisposable;
 
     /**
      * The view is never attached, so it is measured with UNSPECIFIED to take its natural size and
@@ -478,6 +488,11 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
+        // A view made again replaces the one before, whose map is destroyed here; onDestroy
+        // destroys the last one.
+        if (fragmentMainBinding != null) {
+            fragmentMainBinding.bmapView.onDestroy();
+        }
         fragmentMainBinding = FragmentMainBinding.inflate(inflater);
         //最上方标题显示版本号
         fragmentMainBinding.title.setText(getResources().getString(R.string.app_title) + "(" + getResources().getString(R.string.version) + getVersionCode() + ")");
@@ -504,7 +519,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 
         // The language label is updated and the launch activity restarted with CLEAR_TOP after 200
         // ms, so activities are rebuilt with the new language.
-        RxBus.getDefault().toObservable(LanguageEvent.class)
+        languageDisposable = RxBus.getDefault().toObservable(LanguageEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<LanguageEvent>() {
                     @Override

@@ -86,10 +86,12 @@ public class Command {
         return result.toString();
     }
 
-    public static String createCancelOrder(websocket.bean.Command current) {
+    public static String createCancelOrder(websocket.bean.Command current, Context context) {
         JSONObject result = new JSONObject();
         try {
             result.put("cmd", "LAOS_JUJUE");
+            result.put("peopleId", Factory.getFactory().getUserVm(context).getUid());
+            result.put("detectionId", current.detectionId);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -47,6 +47,10 @@ public class GroupMessagePresenter implements IGroupMessagePresenter{
     MutableLiveData<ArrayList<ChatMessage>> messageData=new MutableLiveData();
     boolean chating=false;
     String to="";
+    /**
+     * The room last opened by startChatWith, whose messages the list holds.
+     */
+    String roomId;
     User dirver;
     GroupChatMessageDao chatMessageDao;
     MediaPlayer mMediaPlayer;
@@ -91,8 +95,13 @@ public class GroupMessagePresenter implements IGroupMessagePresenter{
         }
         ChatMessage chatMessage = ChatMessage.from(m, dirver.openid);
         chatMessageDao.add(chatMessage);
-        messages.add(chatMessage);
-        messageData.postValue(messages);
+        // Only a message of the room the list holds joins it; every message is stored.
+        if (m.roomId != null && m.roomId.equals(roomId)) {
+            synchronized (messages) {
+                messages.add(chatMessage);
+            }
+            messageData.postValue(messages);
+        }
         // Outside the chat screen, a sound plays and an unread count is posted. The count is the
         // stored value plus one; for example, a stored 2 posts 3, and no entry posts 1.
         if(!chating){
@@ -102,6 +111,7 @@ public class GroupMessagePresenter implements IGroupMessagePresenter{
                  c=new Integer(0);
             }
             c=c+1;
+            unReadMessages.put(m.roomId,c);
             unReadCount.postValue(new UnreadMessage(m.roomId,c));
         }
     }
@@ -131,6 +141,7 @@ public class GroupMessagePresenter implements IGroupMessagePresenter{
 
     @Override
     public void clearRead(String from) {
+        unReadMessages.remove(from);
         unReadCount.postValue(new UnreadMessage(from,0));
     }
 
@@ -142,26 +153,31 @@ public class GroupMessagePresenter implements IGroupMessagePresenter{
     @Override
     public void startChatWith( final String roomId) {
         joinGroup(roomId);
+        this.roomId = roomId;
 
         // History is loaded on the io thread. The list is cleared there, not on the caller thread.
         Single.just(0).subscribeOn(Schedulers.io()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
-                messages.clear();
-                ChatMessage[] data = chatMessageDao.getGroupChat(roomId, 300);
-                if(data!=null&& data.length>0){
-                     // Copies the array in reverse; for example, [c, b, a] becomes [a, b, c].
-                     for(int i=data.length-1;i>=0;i--) {
-                         messages.add(data[i]);
-                     }
-                    messageData.postValue(messages);
-                }else{
-                    messageData.postValue(messages);
+                // The list is held while it is refilled, as every thread that changes it does.
+                synchronized (messages) {
+                    messages.clear();
+                    ChatMessage[] data = chatMessageDao.getGroupChat(roomId, 300);
+                    if(data!=null&& data.length>0){
+                         // Copies the array in reverse; for example, [c, b, a] becomes [a, b, c].
+                         for(int i=data.length-1;i>=0;i--) {
+                             messages.add(data[i]);
+                         }
+                        messageData.postValue(messages);
+                    }else{
+                        messageData.postValue(messages);
+                    }
                 }
 
             }
         });
         // Unread is cleared at once, without waiting for history to load.
+        unReadMessages.remove(roomId);
         unReadCount.postValue(new UnreadMessage(roomId,0));
     }
     public void joinGroup(String roomId){
@@ -177,7 +193,7 @@ public class GroupMessagePresenter implements IGroupMessagePresenter{
                 LogUtils.e("joinGroup",res.equals("-1")?"本来就是群组成员":"已加入到群组");
 
             }
-        });
+        }, Throwable::printStackTrace);
     }
     @Override
     public void sendTextMessage(String content,  final String roomId) {
@@ -202,15 +218,15 @@ public class GroupMessagePresenter implements IGroupMessagePresenter{
                 chatMessageDao.add(chatMessage);
             }
         });
-       // Only content is escaped with JSONObject.quote. The other values are inserted raw and must
-       // not contain quotes or backslashes. receiverJSON is a JSON array carried as a string.
+       // content, roomId, avatar, name and peopleId are escaped with JSONObject.quote. receiverJSON
+       // is a JSON array carried as a string.
        String command="{" +
                 "\"cmd\":\"GROUP_MESSAGE\"," +
                 "\"content\":"+JSONObject.quote(content)+"," +
-                "\"roomId\":\""+roomId+"\"," +
-                "\"avatar\":\""+dirver.headavitor+"\"," +
-                "\"name\":\""+ chatMessage.name +"\"," +
-                "\"peopleId\":\""+dirver.openid+"\"," +
+                "\"roomId\":"+JSONObject.quote(roomId)+"," +
+                "\"avatar\":"+JSONObject.quote(dirver.headavitor)+"," +
+                "\"name\":"+ JSONObject.quote(chatMessage.name) +"," +
+                "\"peopleId\":"+JSONObject.quote(dirver.openid)+"," +
                 "\"receiverJSON\":\"[{\\\"peopleId\\\":\\\""+to+"\\\"},{\\\"peopleId\\\":\\\""+dirver.openid+"\\\"}]\"," +
                 "\"type\":\"text\"" +
                 "}";
@@ -218,7 +234,9 @@ public class GroupMessagePresenter implements IGroupMessagePresenter{
         sendMessage(command);
         // me is set after sending, so it is not part of the command.
         chatMessage.me=true;
-        messages.add(chatMessage);
+        synchronized (messages) {
+            messages.add(chatMessage);
+        }
         messageData.setValue(messages);
 
     }
@@ -292,7 +310,9 @@ public class GroupMessagePresenter implements IGroupMessagePresenter{
                         chatMessageDao.add(m);
                     }
                 });
-                 messages.add(m);
+                 synchronized (messages) {
+                     messages.add(m);
+                 }
                  messageData.setValue(messages);
             }
         });
@@ -303,7 +323,10 @@ public class GroupMessagePresenter implements IGroupMessagePresenter{
      */
     @Override
     public void endChating(String from) {
-        messages.clear();
+        synchronized (messages) {
+            messages.clear();
+        }
+        unReadMessages.remove(from);
         messageData.postValue(messages);
         unReadCount.postValue(new UnreadMessage(from,0));
     }

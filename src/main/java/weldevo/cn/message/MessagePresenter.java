@@ -94,7 +94,9 @@ public class MessagePresenter implements IMessagePresenter {
             // Stored before being shown, so reopening this chat reloads it from the database.
             chatMessageDao.add(cm);
 
-            messages.add(cm);
+            synchronized (messages) {
+                messages.add(cm);
+            }
             // postValue may be called from any thread, unlike setValue.
             messageData.postValue(messages);
 
@@ -160,14 +162,17 @@ public class MessagePresenter implements IMessagePresenter {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         //若聊天对象不一致，则清空消息
-
-                        messages.clear();
-                        // At most 300 stored messages for the room. They are added from the last
-                        // array element to the first, which reverses the DAO's order.
-                        ChatMessage[] cms = chatMessageDao.getGroupChat(getRoomId(), 300);
-                        if (cms != null && cms.length > 0) {
-                            for (int i = cms.length - 1; i >= 0; i--) {
-                                messages.add(cms[i]);
+                        // The list is held while it is refilled, as every thread that changes it
+                        // does. An empty history is posted too, so the previous peer's messages go.
+                        synchronized (messages) {
+                            messages.clear();
+                            // At most 300 stored messages for the room. They are added from the last
+                            // array element to the first, which reverses the DAO's order.
+                            ChatMessage[] cms = chatMessageDao.getGroupChat(getRoomId(), 300);
+                            if (cms != null && cms.length > 0) {
+                                for (int i = cms.length - 1; i >= 0; i--) {
+                                    messages.add(cms[i]);
+                                }
                             }
                             messageData.postValue(messages);
                         }
@@ -199,9 +204,9 @@ public class MessagePresenter implements IMessagePresenter {
         message.owner = dirver.openid;
         message.peopleId = dirver.openid;
         message.roomId = getRoomId();
-        // Only content goes through JSONObject.quote; the other values are inserted as they are.
-        // receiverJSON is a JSON array carried as a string value, hence the escaped quotes.
-        String json = "{\"cmd\":\"MESSAGE\",\"content\":" + JSONObject.quote(content) + ",\"roomId\":\"" + message.roomId + "\",\"avatar\":\"" + dirver.headavitor + "\",\"name\":\"" + message.name + "\",\"peopleId\":\"" + dirver.openid + "\",\"receiverJSON\":\"[{\\\"peopleId\\\":\\\"" + to + "\\\"},{\\\"peopleId\\\":\\\"" + dirver.openid + "\\\"}]\",\"type\":\"text\"}";
+        // content, roomId, avatar, name and peopleId go through JSONObject.quote. receiverJSON is a
+        // JSON array carried as a string value, hence the escaped quotes.
+        String json = "{\"cmd\":\"MESSAGE\",\"content\":" + JSONObject.quote(content) + ",\"roomId\":" + JSONObject.quote(message.roomId) + ",\"avatar\":" + JSONObject.quote(dirver.headavitor) + ",\"name\":" + JSONObject.quote(message.name) + ",\"peopleId\":" + JSONObject.quote(dirver.openid) + ",\"receiverJSON\":\"[{\\\"peopleId\\\":\\\"" + to + "\\\"},{\\\"peopleId\\\":\\\"" + dirver.openid + "\\\"}]\",\"type\":\"text\"}";
 
         sendMessage(json);
         message.me = true;
@@ -213,7 +218,9 @@ public class MessagePresenter implements IMessagePresenter {
                         chatMessageDao.add(message);
                     }
                 });
-        messages.add(message);
+        synchronized (messages) {
+            messages.add(message);
+        }
         // setValue throws off the main thread, so this method must be called on the main thread.
         messageData.setValue(messages);
     }
@@ -225,8 +232,8 @@ public class MessagePresenter implements IMessagePresenter {
     @Override
     public void sendImgMessage(String localPic) {
         ChatMessage message = new ChatMessage();
-        // A fresh driver lookup held in a local that hides the field.
-        User dirver = Factory.getFactory().getUserVm(context).getLocalDriver();
+        // A fresh driver lookup, kept in the field that getRoomId reads.
+        dirver = Factory.getFactory().getUserVm(context).getLocalDriver();
         message.name = dirver.name != null ? dirver.name + "(轿子出租车)" : "(轿子出租车)";
         message.avatar = dirver.headavitor;
         message.type = Message.IMAGE;
@@ -239,7 +246,7 @@ public class MessagePresenter implements IMessagePresenter {
     @Override
     public void setVoiceMessage(String voice) {
         ChatMessage message = new ChatMessage();
-        User dirver = Factory.getFactory().getUserVm(context).getLocalDriver();
+        dirver = Factory.getFactory().getUserVm(context).getLocalDriver();
         message.name = dirver.name != null ? dirver.name + "(轿子出租车)" : "(轿子出租车)";
         message.avatar = dirver.headavitor;
         message.type = Message.AUDIO;
@@ -294,7 +301,9 @@ public class MessagePresenter implements IMessagePresenter {
                                         chatMessageDao.add(m);
                                     }
                                 });
-                        messages.add(m);
+                        synchronized (messages) {
+                            messages.add(m);
+                        }
                         // Runs on the main thread through observeOn, so setValue is allowed here.
                         messageData.setValue(messages);
                     }
@@ -307,7 +316,9 @@ public class MessagePresenter implements IMessagePresenter {
      */
     @Override
     public void endChating(String openId) {
-        messages.clear();
+        synchronized (messages) {
+            messages.clear();
+        }
         messageData.postValue(messages);
         unReadCount.postValue(0);
         to = "";

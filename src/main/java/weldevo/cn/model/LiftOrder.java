@@ -1,5 +1,7 @@
 package weldevo.cn.model;
 
+import java.net.URLEncoder;
+
 /**
  * Redeclares id, from, phone, lat/lon, price and others, which hides the Order fields of the same
  * names. getParams reads only this class's fields.
@@ -27,27 +29,27 @@ public class LiftOrder extends Order{
 
 
     /**
-     * Nothing is URL-encoded, and null strings are written as "null". need is sent with its fixed
+     * Strings are URL-encoded, and null strings are written as "null". need is sent with its fixed
      * default unless it is set.
      */
     public String getParams() {
         return "id=" + id+
-                "&name=" + name+
-                "&need="+need+
-                "&headavitor="+headavitor+
-                "&address=" + address+
-                "&end_address="+end_address+
+                "&name=" + URLEncoder.encode(String.valueOf(name))+
+                "&need="+URLEncoder.encode(String.valueOf(need))+
+                "&headavitor="+URLEncoder.encode(String.valueOf(headavitor))+
+                "&address=" + URLEncoder.encode(String.valueOf(address))+
+                "&end_address="+URLEncoder.encode(String.valueOf(end_address))+
                 "&lat="+lat+
                 "&lon="+lon+
                 "&lat2="+lat2+
                 "&lon2="+lon2+
                 "&peoples=" + peoples+
-                "&phone="+phone+
+                "&phone="+URLEncoder.encode(String.valueOf(phone))+
                 "&time="+time+
                 "&arrive_time="+arrive_time+
                 "&price=" + price+
                 "&myprice=" + myprice+
                 "&min_peoples=" + min_peoples+
-                "&laos_phone="+laos_phone;
+                "&laos_phone="+URLEncoder.encode(String.valueOf(laos_phone));
     }
 }

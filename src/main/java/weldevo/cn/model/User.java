@@ -3,6 +3,8 @@ package weldevo.cn.model;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import java.net.URLEncoder;
+
 @Entity
 public class User {
     //属性
@@ -56,20 +58,20 @@ public class User {
 
     /**
      * laos_openid and gongzhonghao_openid are both sent with openid's value, and wx is always 2.
-     * Nothing is URL-encoded, and null strings become "null".
+     * Name, address and the phones are URL-encoded, and null strings become "null".
      */
     public  String getSaveParam(){
-        return "name=" + name+
+        return "name=" + URLEncoder.encode(String.valueOf(name))+
         "&picture="+picture+
-        "&address=" + address+
+        "&address=" + URLEncoder.encode(String.valueOf(address))+
         "&usercode="+usercode+
         "&lon="+lon+
         "&lat="+lat+
         "&laos_openid="+openid+
         "&driver_code="+driver_code+
         "&gongzhonghao_openid="+openid+
-        "&laos_phone="+laos_phone+
-        "&phone="+phone+
+        "&laos_phone="+URLEncoder.encode(String.valueOf(laos_phone))+
+        "&phone="+URLEncoder.encode(String.valueOf(phone))+
         "&chepai="+chepai+
         "&car_code="+car_code+
         "&car_type="+car_type+

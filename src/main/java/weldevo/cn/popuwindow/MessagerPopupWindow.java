@@ -43,7 +43,7 @@ public class MessagerPopupWindow extends BasePopupWindow{
         // first detection's number. Only detections[0] is used.
         if (feeingOrder == null || feeingOrder.command == null || feeingOrder.command.detections == null || feeingOrder.command.detections.length <=0
                 ||feeingOrder.command.detections[0].ownerphone == null) {
-            binding.chinaPhone.setVisibility(VISIBLE);
+            binding.chinaPhone.setVisibility(GONE);
         }else {
             binding.chinaPhone.setOnClickListener(new OnClickListener() {
                 @Override
@@ -62,7 +62,7 @@ public class MessagerPopupWindow extends BasePopupWindow{
 
         if (feeingOrder == null || feeingOrder.command == null || feeingOrder.command.detections == null || feeingOrder.command.detections.length <=0
                 || feeingOrder.command.detections[0].owner_laos_phone == null) {
-            binding.laosPhone.setVisibility(VISIBLE);
+            binding.laosPhone.setVisibility(GONE);
         }else {
             binding.laosPhone.setOnClickListener(new OnClickListener() {
                 @Override

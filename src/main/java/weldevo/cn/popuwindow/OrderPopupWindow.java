@@ -48,8 +48,12 @@ public class OrderPopupWindow extends BasePopupWindow implements View.OnClickLis
      */
     double lat;
     double lon;
+    /**
+     * Shows the distance to the pickup on each fix until the popup is dismissed.
+     */
+    Observer<IMap.Position> observer;
     private void init() {
-        Observer<IMap.Position> observer = new Observer<IMap.Position>() {
+        observer = new Observer<IMap.Position>() {
             @Override
             public void onChanged(IMap.Position position) {
                 IMap map = Factory.getFactory().getmap(context);
@@ -96,6 +100,12 @@ public class OrderPopupWindow extends BasePopupWindow implements View.OnClickLis
         binding.customerName.setText(command.detections[0].ownername);
     }
 
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        Factory.getFactory().getmap(context).getLocationData().removeObserver(observer);
+    }
+
     /**
      * With no command set it always hides. Otherwise it hides only for a command with the same
      * detectionId; null or another order leaves it visible.
@@ -106,7 +116,7 @@ public class OrderPopupWindow extends BasePopupWindow implements View.OnClickLis
             return;
         }
         if (command == null || command.detectionId != this.command.detectionId) return;
-        super.dismiss();
+        dismiss();
     }
 
     @Override

@@ -157,8 +157,8 @@ public class WaitingOrderPopupwindow extends BasePopupWindow implements View.OnC
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        // The observer is removed only in start(). Until then it keeps receiving
-                        // fixes.
+                        // The observer is removed in start() or when the popup is dismissed.
+                        // Until then it keeps receiving fixes.
                         location.observeForever(welcomePostionObsever);
                     }
                 });
@@ -198,6 +198,16 @@ public class WaitingOrderPopupwindow extends BasePopupWindow implements View.OnC
              }
          });
          alertDialog.show();
+    }
+
+    /**
+     * A deleted or cancelled order needs no more fixes.
+     */
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if(location!=null&&welcomePostionObsever!=null)
+            location.removeObserver(welcomePostionObsever);
     }
 
     private void chatClick(){

@@ -74,12 +74,19 @@ public class LocationService extends Service{
     public void onDestroy(){
         Log.i(TAG,"onDestroy - Thread ID = " + Thread.currentThread().getId());
         stopForeground(true);
+        // Fixes and uploads end with the service.
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        if (sendDisposable != null) {
+            sendDisposable.dispose();
+        }
         super.onDestroy();
     }
 
     /**
      * The client is created only on the first call. Every call still starts the foreground
-     * notification and another upload loop.
+     * notification and an upload loop in place of the one before.
      */
     public void setCallback(Callback callback) {
         this.callback = callback;
@@ -115,7 +122,11 @@ public class LocationService extends Service{
     RunningFeeOrder order;
 
     boolean sendDriverPositonFlag=false;
-    IMap.Position position;
+    volatile IMap.Position position;
+    /**
+     * The running upload loop.
+     */
+    Disposable sendDisposable;
 
     private void init(Context context){
         this.context=context;
@@ -175,15 +186,18 @@ public class LocationService extends Service{
                     @Override
                     public void accept(String s) throws Exception {
                         // The first tick comes after 10 s, then one every 10 s.
-                        // take(Integer.MAX_VALUE) does not end it in practice, and the Disposable
-                        // is never kept, so nothing here cancels it.
+                        // take(Integer.MAX_VALUE) does not end it in practice; the next loop or
+                        // onDestroy disposes it.
                         Observable.interval(10,10, TimeUnit.SECONDS)
                                 .take(Integer.MAX_VALUE)
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(new Observer<Long>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
-
+                                        if (sendDisposable != null) {
+                                            sendDisposable.dispose();
+                                        }
+                                        sendDisposable = d;
                                     }
 
                                     @Override

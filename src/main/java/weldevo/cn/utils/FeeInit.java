@@ -33,8 +33,8 @@ public class FeeInit {  //计费模型
 		night_unit_price2 = 8.0f;
 		rate = 0.2f;                    //每多一人浮动费用
 		day_start_time = 6;
-		day_end_time   = 11;
-		night_start_time = 11;
+		day_end_time   = 23;
+		night_start_time = 23;
 		night_end_time   = 6;
 		other = 10.0f;           //其他费用
 		minite_per_km = 5.0f;     //每5分钟增加一公里

@@ -100,12 +100,15 @@ public class FileUtil {
 						selectionArgs);
 			} else if (isDownloadsDocument(uri)) {
 				// Downloads类型
-				Uri contentUri = ContentUris.withAppendedId(
-						Uri.parse("content://downloads/public_downloads"),
-						Long.valueOf(docId));
-				// The downloads id is parsed as a long, so a non-numeric id throws
-				// NumberFormatException out of this method.
-				filePath = getDataColumn(context, contentUri, null, null);
+				// The downloads id is parsed as a long; a non-numeric id leaves the path null.
+				try {
+					Uri contentUri = ContentUris.withAppendedId(
+							Uri.parse("content://downloads/public_downloads"),
+							Long.valueOf(docId));
+					filePath = getDataColumn(context, contentUri, null, null);
+				} catch (NumberFormatException e) {
+					e.printStackTrace();
+				}
 			} else if (isExternalStorageDocument(uri)) {
 				String docid = DocumentsContract.getDocumentId(uri);
 				String[] split = docid.split(":");
@@ -231,6 +234,7 @@ public class FileUtil {
 			// whatever fileType says. A file that does not decode gives a null bitmap, and the
 			// method then returns null.
 			Bitmap bitmap=  BitmapFactory.decodeStream(is);
+			is.close();
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();//实例化一个字节数组输出流，用来接收压缩之后的bitmap转接过来的流
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 5, baos);
 			InputStream fileInputStream = new ByteArrayInputStream(baos.toByteArray());//new对象并赋值

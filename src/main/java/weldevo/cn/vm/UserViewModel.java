@@ -61,14 +61,19 @@ public class UserViewModel implements IUserVm {
         iBusiness.saveUser(user).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
-                // Only the replies "1" or "2" count as success. Any other reply posts false and
-                // leaves driver unchanged.
+                // Only the replies "1" or "2" count as success. Any other reply, or a failed
+                // request, posts false and leaves driver unchanged.
                 if ("1".equals(s) || "2".equals(s)) {
                     saveRs.setValue(true);
                     driver.setValue(user);
                 } else {
                     saveRs.setValue(false);
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                saveRs.setValue(false);
             }
         });
         return saveRs;

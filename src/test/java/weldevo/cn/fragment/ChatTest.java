@@ -2,6 +2,8 @@ package weldevo.cn.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,11 +27,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +44,7 @@ import websocket.bean.RunningFeeOrder;
 
 import weldevo.cn.AppTest;
 import weldevo.cn.MainActivity;
+import weldevo.cn.data.dao.DaoFactoryImpl;
 import weldevo.cn.factory.impl.Factory;
 import weldevo.cn.message.ChatMessage;
 import weldevo.cn.message.MessagePresenter;
@@ -55,7 +60,8 @@ public class ChatTest extends AppTest {
     public void chatsWithThePassengerAndTheRooms() throws Exception {
         Factory.getFactory().getUserVm(app).login("driver01", "laos2024");
         waitFor(() -> Factory.getFactory().getUserVm(app).getLocalDriver() != null);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
         history(PASSENGER + DRIVER);
         click(R.id.chat);
         waitFor(() -> app.getString(R.string.no_customer_info).equals(ShadowToast.getTextOfLatestToast()));
@@ -83,8 +89,11 @@ public class ChatTest extends AppTest {
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:8562055511111", dial.getDataString());
 
+        // asked for twice at once, the chat opens once
+        main.findViewById(R.id.chat).performClick();
         click(R.id.chat);
         waitFor(() -> MainActivity.chatFragment != null);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getClass() == ChatFragment.class).count());
         ChatFragment chat = MainActivity.chatFragment;
         waitFor(() -> shown(chat, 1, "earlier"));
         exchange(chat, PASSENGER, () -> server.chat(PASSENGER, DRIVER, "text", "on my way"));
@@ -137,14 +146,29 @@ public class ChatTest extends AppTest {
 
         click(R.id.kefu);
         waitFor(() -> ShadowLog.getLogsForTag("joinGroup").size() == 2);
+        // in room "1", a message for room "2" is stored, not shown
+        waitFor(() -> shown(group, 0, null));
+        server.groupChat(OTHER, "2", "text", "elsewhere");
+        waitFor(() -> Arrays.stream(io(() -> new DaoFactoryImpl(app).getGroupChatMessageDao(app).getGroupChat("2", 300)))
+                .anyMatch(m -> "elsewhere".equals(m.content)));
+        waitFor(() -> true);
+        assertTrue(shown(group, 0, null));
         group.binding.navigationBar.back.performClick();
         server.groupChat(OTHER, "1", "text", "service");
         waitFor(() -> main.findViewById(R.id.kefu_point).getVisibility() == View.VISIBLE);
+        server.groupChat(OTHER, "1", "text", "service again"); // unread messages add up
+        waitFor(() -> Factory.getFactory().getGroupMessagePresenter(app).getUnReadCount().getValue().getCounter() == 2);
         assertEquals(View.GONE, main.findViewById(R.id.driver_group_point).getVisibility());
         server.groupChat(OTHER, "2", "text", "drivers");
         waitFor(() -> main.findViewById(R.id.driver_group_point).getVisibility() == View.VISIBLE);
         click(R.id.driver_group);
         waitFor(() -> main.findViewById(R.id.driver_group_point).getVisibility() == View.GONE);
+
+        // the main screen made again: the chat opens in the new one
+        screen.recreate();
+        main = screen.get();
+        click(R.id.chat);
+        assertSame(main, MainActivity.chatFragment.getActivity());
     }
 
     /** A message stored by an earlier session, which the chat shows first. */
@@ -208,7 +232,7 @@ public class ChatTest extends AppTest {
 
     void click(int id) {
         main.findViewById(id).performClick();
-        // MainActivity looks the new chat fragment up 100 ms after adding it
+        // the bus hands the click to MainActivity on the main thread
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 

@@ -36,7 +36,7 @@ public class FeeUtilTest {
   @Test
   public void configuredTariffAddsOtherAndRate() {
     FeeUtil.feeInit = new FeeInit();
-    boolean day = between(6, 11);
+    boolean day = between(6, 23); // the default tariff's day, as the fixed one's
     assertEquals(day ? 35 : 38, FeeUtil.laos_calprice(2, 1, 0), 0.01);
     assertEquals(day ? 70 : 84, FeeUtil.laos_calprice(10, 1, 0), 0.01);
     assertEquals(day ? 45 : 49.2, FeeUtil.laos_calprice(2, 6, 0), 0.01);

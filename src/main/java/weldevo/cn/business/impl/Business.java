@@ -195,7 +195,7 @@ public class Business implements IBusiness {
                 if (!TextUtils.isEmpty(s)) {
                     return Flowable.just(s);
                 }
-                return Flowable.just(null);
+                return Flowable.just("");
             }
         });
     }
@@ -230,14 +230,15 @@ public class Business implements IBusiness {
 
     @Override
     public void uploadPosion(double posion_x, double posion_y) {
-        // Nothing is sent until login or getUser has set openId. The reply is only logged.
+        // Nothing is sent until login or getUser has set openId. The reply is only logged, and a
+        // failed upload only printed.
         if (!TextUtils.isEmpty(openId)) {
             apiServices.uploadPosion(openId, posion_x, posion_y).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String s) throws Exception {
                     LogUtils.d("Position", " uploadPosition=" + s);
                 }
-            });
+            }, Throwable::printStackTrace);
         }
     }
 
@@ -401,7 +402,7 @@ public class Business implements IBusiness {
                 if (!TextUtils.isEmpty(s)) {
                     return Flowable.just(s);
                 }
-                return Flowable.just(null);
+                return Flowable.just("");
             }
         });
     }

@@ -69,12 +69,13 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
         feedback.openid = userVm.getUid();
         feedback.content = fragmentCreateOrderBinding.content.getText().toString();
         // Only the result is moved to the main thread. Which thread does the request depends on
-        // laos_feedback. A null reply leaves the text and the screen as they are.
+        // laos_feedback. A null reply or a failed request leaves the text and the screen as they
+        // are, and a reply after the screen has gone is dropped.
         Factory.getFactory().getBusiness(getContext()).laos_feedback(feedback).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
-                if (s != null){
+                if (s != null && isAdded()){
                     fragmentCreateOrderBinding.content.getText().clear();
                     Toast.makeText(getContext(),"谢谢您的意见",Toast.LENGTH_SHORT).show();
                     // finish() is posted to the handler, so it runs as a later message after this
@@ -88,7 +89,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 
                 }
             }
-        });
+        }, Throwable::printStackTrace);
 
 
     }

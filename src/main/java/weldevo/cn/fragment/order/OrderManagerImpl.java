@@ -173,10 +173,11 @@ public class OrderManagerImpl implements OrderManager, OrderPopupWindow.OrderLis
                     @Override
                     public void run() {
                         // When KApplication.kApplication.current is null, the offer only becomes a
-                        // notification and no order is taken.
+                        // notification and no order is taken. An offer taken since this was posted
+                        // holds the order, and this one is ignored.
                         if( KApplication.kApplication.current==null){
                             NotificationUtils.getInstance(context).sendNotificaction(command);
-                        }else {
+                        }else if(feeingOrder==null) {
                             playaudio("3.mp3");
                             feeingOrder=new RunningFeeOrder();
                             feeingOrder.command=command;
@@ -288,8 +289,12 @@ public class OrderManagerImpl implements OrderManager, OrderPopupWindow.OrderLis
             }
         });
 
-        // orderAction and feeingOrder must both be set when this runs.
-        orderAction.showMessagerToolbar(false);
+        // feeingOrder must be set when this runs.
+        if (orderAction != null) {
+            orderAction.showMessagerToolbar(false);
+        }
+        // The passenger no longer waits: the driver's position stops going to him.
+        iMap.endSendDriverPosition();
         if(customerPosition!=null){
             Factory.getFactory().getmap(context).removePositon(customerPosition);
         }
@@ -330,7 +335,7 @@ public class OrderManagerImpl implements OrderManager, OrderPopupWindow.OrderLis
                 public void accept(String s) throws Exception {
                     saveRunningOrder();
                 }
-            });
+            }, Throwable::printStackTrace);
             proccessorderStepThree();
 
         }
@@ -381,7 +386,7 @@ public class OrderManagerImpl implements OrderManager, OrderPopupWindow.OrderLis
     public void deleteOrder() {
         if(feeingOrder!=null){
             feeingOrder.status=-1;
-            Factory.getFactory().getBusiness(context).updateOrderStatus(feeingOrder).subscribe();
+            Factory.getFactory().getBusiness(context).updateOrderStatus(feeingOrder).subscribe(s -> { }, Throwable::printStackTrace);
             clearLocalOrder();
         }
         if(customerPosition!=null){
@@ -434,7 +439,7 @@ public class OrderManagerImpl implements OrderManager, OrderPopupWindow.OrderLis
                     feeingOrder.orderId=s.replace("\"","");
                     saveRunningOrder();
                 }
-            });
+            }, Throwable::printStackTrace);
             proccessorderStepTwo();
 
         }else{
@@ -447,7 +452,8 @@ public class OrderManagerImpl implements OrderManager, OrderPopupWindow.OrderLis
                     }
                 });
             }
-            onOrderCancel();
+            // Only the held order is dropped; an answer for no order or another one cancels nothing.
+            cancelOrder(command);
         }
 
     }
@@ -589,7 +595,7 @@ if(welcomePostionObsever!=null){
                 saveRunningOrder();
 
             }
-        });
+        }, Throwable::printStackTrace);
     }
 
     private Observer<IMap.Position> welcomePostionObsever = new Observer<IMap.Position>() {
@@ -605,7 +611,8 @@ if(welcomePostionObsever!=null){
             } else {
                 feeingOrder.welcomeDistance += Factory.getFactory().getmap(context).getDistance(feeingOrder.lastWelcomePosition, position.latitude, position.longitude);
                 feeingOrder.lastWelcomePosition = position;
-                feeingOrder.welcomeTime += (int) (System.currentTimeMillis() - feeingOrder.jiedan_time);
+                // Seconds since the order was taken, as the waiting popup counts them.
+                feeingOrder.welcomeTime = (int) ((System.currentTimeMillis() - feeingOrder.jiedan_time) / 1000);
 
             }
             saveRunningOrder();
@@ -618,7 +625,8 @@ if(welcomePostionObsever!=null){
      * save serializes feeingOrder when it runs, not when it is requested.
      */
     protected void saveRunningOrder() {
-        synchronized (pendingSaveCount) {
+        // Both counters are guarded by this manager, one lock for every thread.
+        synchronized (this) {
             receivedSaveCount = receivedSaveCount + 1;
             LogUtils.d("OrderManagerImpl","接收到保存指令"+receivedSaveCount);
             LogUtils.d("OrderManagerImpl","指令缓存"+pendingSaveCount);
@@ -636,16 +644,17 @@ if(welcomePostionObsever!=null){
         @Override
         public void subscribe(SingleEmitter<String> emitter) {
             // The counter drops as soon as a save starts, which frees a slot.
-            synchronized (pendingSaveCount = pendingSaveCount - 1) {
-                try {
-                    LogUtils.d("OrderManagerImpl","start on save");
-                    String orderString = gson.toJson(feeingOrder);
-                    SharedPreferencesUtils.getInstance(context).setStr("RunningOrder", orderString);
-                    LogUtils.d("OrderManagerImpl","end on save,orderString.length="+orderString.length());
+            synchronized (OrderManagerImpl.this) {
+                pendingSaveCount = pendingSaveCount - 1;
+            }
+            try {
+                LogUtils.d("OrderManagerImpl","start on save");
+                String orderString = gson.toJson(feeingOrder);
+                SharedPreferencesUtils.getInstance(context).setStr("RunningOrder", orderString);
+                LogUtils.d("OrderManagerImpl","end on save,orderString.length="+orderString.length());
 
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
@@ -684,12 +693,14 @@ if(welcomePostionObsever!=null){
                                 if ("0".equals(ret) || "1".equals(ret)) {
                                     feeOrder();
                                     emitter.onSuccess(true);
+                                } else {
+                                    emitter.onSuccess(false);
                                 }
                             }else{
                                 emitter.onSuccess(false);
                             }
                         }
-                    });
+                    }, throwable -> emitter.onSuccess(false));
                 }
             });
             return single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +51,8 @@ public class TimelyOrderListFragment extends BaseFragment{
         timelyOrderBinding.navigationBar.setTitle(getString(R.string.option_timely_order));
         orderDao = Factory.getFactory().getDaoFactory(getContext()).getOrderDao(getContext());
         // The read runs on the io scheduler and emits at most once. An empty or null result only
-        // completes, so the empty text stays visible.
+        // completes, and a failed read is only printed, so the empty text stays visible. A result
+        // after this screen is destroyed is dropped.
         Observable.create(new ObservableOnSubscribe<Order[]>() {
             @Override
             public void subscribe(ObservableEmitter<Order[]> emitter) throws Exception {
@@ -62,7 +64,7 @@ public class TimelyOrderListFragment extends BaseFragment{
                     emitter.onComplete();
                 }
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Order[]>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(this.<Order[]>bindUntilEvent(Lifecycle.State.DESTROYED)).subscribe(new Consumer<Order[]>() {
             @Override
             public void accept(Order[] orders) throws Exception {
                 timelyOrderBinding.orderList.setVisibility(View.VISIBLE);
@@ -73,7 +75,7 @@ public class TimelyOrderListFragment extends BaseFragment{
                 // returned.
                 timelyOrderBinding.orderList.setAdapter(adapter);
             }
-        });
+        }, Throwable::printStackTrace);
         adapter = new RecyclerView.Adapter() {
             @NonNull
             @Override

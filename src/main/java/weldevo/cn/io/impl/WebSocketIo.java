@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -15,10 +14,11 @@ import io.reactivex.schedulers.Schedulers;
 import java.net.URI;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentLinkedQueue;
-import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.enums.ReadyState;
 import org.java_websocket.exceptions.WebsocketNotConnectedException;
 import org.java_websocket.handshake.ServerHandshake;
 
@@ -39,11 +39,10 @@ public class WebSocketIo implements IWeldevoIO {
     public static volatile WebSocketIo webSocketIo;
     ConcurrentLinkedQueue<OnReceive> receives = new ConcurrentLinkedQueue<>();
     /**
-     * PriorityBlockingQueue orders strings by natural order, not arrival. 200 is only the initial
-     * capacity; the queue grows, so add never blocks.
+     * Strings leave in the order they arrive. The queues are unbounded, so add never blocks.
      */
-    BlockingQueue<String> sendqueue = new PriorityBlockingQueue<>(200);
-    BlockingQueue<String> recevqueue = new PriorityBlockingQueue<>(200);
+    BlockingQueue<String> sendqueue = new LinkedBlockingQueue<>();
+    BlockingQueue<String> recevqueue = new LinkedBlockingQueue<>();
     WebSocketClient webSocket;
     Thread sendThread;
     Thread receiveThread;
@@ -101,8 +100,9 @@ public class WebSocketIo implements IWeldevoIO {
                     try {
                         // The connect runs on the send thread before anything is taken. If it
                         // fails, the loop still runs, and the first send that hits a closed socket
-                        // tries reconnectBlocking.
-                        if (webSocket.connectBlocking()) {
+                        // tries reconnectBlocking. A client that has connected before, as after
+                        // stop() or reconnect(), can't connect again, so it reconnects instead.
+                        if (webSocket.getReadyState() == ReadyState.NOT_YET_CONNECTED ? webSocket.connectBlocking() : webSocket.reconnectBlocking()) {
                             Log.e("connectBlocking", "连接成功");
 
                         } else {
@@ -153,8 +153,9 @@ public class WebSocketIo implements IWeldevoIO {
                             LogUtils.d(TAG, "ReceiveMessage :" + message);
                             try {
                                 // Every message is parsed as websocket.bean.Message, so handlers
-                                // can cast to that subtype. Malformed JSON is dropped without a
-                                // log.
+                                // can cast to that subtype. Malformed JSON, an empty frame or a
+                                // listener's failure drops that message without a log, and the
+                                // thread goes on with the next.
                                 websocket.bean.Command command = gson.fromJson(message, Message.class);
                                 // When the server sends a detections list, detectionId is taken
                                 // from its first entry.
@@ -162,7 +163,7 @@ public class WebSocketIo implements IWeldevoIO {
                                     command.detectionId = command.detections[0].id;
                                 }
                                 onReceiveMessage(command);
-                            } catch (JsonSyntaxException e) {
+                            } catch (RuntimeException e) {
                             }
 
                         } catch (InterruptedException e) {
@@ -175,7 +176,8 @@ public class WebSocketIo implements IWeldevoIO {
             receiveThread.start();
         }
 
-        // Heartbeat: once the openid arrives, ONHEAR is queued 30 s later and then every 10 s.
+        // Heartbeat: once the openid arrives, ONHEAR is queued 30 s later and then every 10 s. A
+        // new start() replaces the heartbeat of the one before.
         Factory.getFactory().getBusiness(context).getOpenid().subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
@@ -183,6 +185,9 @@ public class WebSocketIo implements IWeldevoIO {
                 Observable.interval(30, 10, TimeUnit.SECONDS).take(Integer.MAX_VALUE).subscribeOn(Schedulers.io()).subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (headMsgDisposable != null) {
+                            headMsgDisposable.dispose();
+                        }
                         headMsgDisposable = d;
                     }
 
@@ -278,14 +283,14 @@ public class WebSocketIo implements IWeldevoIO {
     }
 
     /**
-     * Drops pending sends and every listener. The socket and threads are left to stop().
+     * Drops pending sends and every listener. The socket and threads are left to stop(), and the
+     * queue stays for later sends.
      */
     @Override
     public void release() {
         if (sendqueue != null) {
             sendqueue.clear();
         }
-        sendqueue = null;
         receives.clear();
     }
 

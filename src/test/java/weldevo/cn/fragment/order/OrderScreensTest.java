@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jalnotra.car.R;
@@ -40,8 +41,12 @@ public class OrderScreensTest extends AppTest {
     }
 
     static CommonActivity open(int index) {
+        return screen(index).get();
+    }
+
+    static ActivityController<CommonActivity> screen(int index) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class).putExtra(CommonActivity.INDEX, index);
-        return Robolectric.buildActivity(CommonActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CommonActivity.class, intent).setup();
     }
 
     static String text(View v, int id) {
@@ -88,14 +93,28 @@ public class OrderScreensTest extends AppTest {
     public void feedbackIsSentThankedAndClosed() throws Exception {
         CommonActivity screen = open(8);
         EditText content = screen.findViewById(R.id.content);
-        content.setText("车很干净 thanks");
+        content.setText("车很干净 thanks & 100% = +1");
         screen.findViewById(R.id.ok).performClick();
         waitFor(screen::isFinishing);
         assertEquals("谢谢您的意见", ShadowToast.getTextOfLatestToast());
         assertEquals("", content.getText().toString());
-        Map<String, String> form = ((List<Map<String, String>>) field(server, "feedback")).get(0);
-        assertEquals(ID, form.get("openid"));
-        assertEquals("车很干净 thanks", form.get("content"));
+        List<Map<String, String>> sent = (List<Map<String, String>>) field(server, "feedback");
+        assertEquals(ID, sent.get(0).get("openid"));
+        assertEquals("车很干净 thanks & 100% = +1", sent.get(0).get("content"));
+
+        // the screen left before the reply: the reply changes nothing there
+        ActivityController<CommonActivity> left = screen(8);
+        content = left.get().findViewById(R.id.content);
+        content.setText("again");
+        synchronized (server) { // the stand-in answers nothing while this is held
+            left.get().findViewById(R.id.ok).performClick();
+            left.pause().stop().destroy();
+        }
+        waitFor(() -> sent.size() == 2);
+        Thread.sleep(500);
+        waitFor(() -> true);
+        assertEquals("again", content.getText().toString());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

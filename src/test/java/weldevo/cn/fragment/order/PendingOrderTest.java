@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 import cn.jalnotra.car.R;
 import weldevo.cn.AppTest;
@@ -31,11 +32,14 @@ public class PendingOrderTest extends AppTest {
     @Test
     public void pendingOrdersAreCreatedListedDeletedAndProcessed() throws Exception {
         loggedIn(ID);
+        // a main screen destroyed before this one takes no more of the bus's events
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         create("Noy", "2");
         create("Kham", ""); // a blank passenger count is not checked: the order still goes out
         RecyclerView list = main.findViewById(R.id.list);
         waitFor(() -> list.getChildCount() == 2);
+        assertEquals(2, ShadowLog.getLogsForTag("Main").stream().filter(l -> l.msg.equals("loadLocalOrder")).count());
         OrderDao dao = Factory.getFactory().getDaoFactory(main).getOrderDao(main);
         Order[] local = io(() -> dao.getUnStartPendingOrder(ID));
         assertEquals("Kham", local[0].ownername);

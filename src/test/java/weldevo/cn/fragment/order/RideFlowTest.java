@@ -69,6 +69,8 @@ public class RideFlowTest extends RideTest {
         assertEquals(102.6010, ((LatLng) field(mark(a, "customerOverlay"), "position")).longitude, 1e-9);
         // J20: ~4.2 km driven to the pickup; what is beyond 3000 m starts the trip
         fix(18.0040, 102.6000);
+        // the time to the pickup is the time since the accept, in seconds
+        assertTrue(om.feeingOrder.welcomeTime <= (System.currentTimeMillis() - om.feeingOrder.jiedan_time) / 1000 + 1);
         click(om.waitingOrderPopuwindow, R.id.start_layout);
         int start = om.feeingOrder.distance;
         assertEquals(1225, start, 10);

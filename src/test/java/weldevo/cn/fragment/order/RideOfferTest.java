@@ -109,6 +109,8 @@ public class RideOfferTest extends RideTest {
         assertEquals(View.VISIBLE, toolbar.getVisibility());
         SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(app);
         waitFor(() -> !TextUtils.isEmpty(prefs.getStr("RunningOrder")));
+        Object service = field(Factory.getFactory().getmap(app), "service");
+        assertEquals(true, field(service, "sendDriverPositonFlag"));
         server.cancel(b);
         waitGot("CHEHUI", b);
         assertEquals(e, om.getCurrentOrder().detectionId);
@@ -116,6 +118,7 @@ public class RideOfferTest extends RideTest {
         waitFor(() -> om.getCurrentOrder() == null);
         waitFor(() -> om.waitingOrderPopuwindow.getVisibility() == View.GONE && toolbar.getVisibility() == View.GONE);
         assertEquals("", prefs.getStr("RunningOrder"));
+        assertEquals(false, field(service, "sendDriverPositonFlag")); // the position no longer goes to him
         // the same for LAOS_CANCEL, as the socket hands it to its executor
         int f = offer();
         waitFor(() -> om.getCurrentOrder() != null);

@@ -21,8 +21,8 @@ public class f extends a_2  {
      */
     List<a> a;
     /**
-     * Listeners for message 4098, reached through a(Message). While this is null, every 4098
-     * message is dropped.
+     * Listeners for message 4098, reached through a(Message). While this is null, 4098 messages
+     * reach no listener.
      */
     private List<b> b_3;
     /**
@@ -82,6 +82,7 @@ public class f extends a_2  {
 
     @Override
     public void release() {
+        MessageCenter.unregistMessage(65301, c);
         MessageCenter.unregistMessage(4098, c);
         MessageCenter.unregistMessage(4100, c);
         MessageCenter.unregistMessage(4101, c);
@@ -158,12 +159,9 @@ public class f extends a_2  {
 
     /**
      * Dispatch for 4098, chosen by msg.arg1. With no b listeners, the j calls of cases 2, 3 and 7
-     * and the U() update of case 4 are skipped too.
+     * and the U() update of case 4 still run.
      */
     private void a(android.os.Message msg) {
-        if (b_3 == null) {
-            return;
-        }
         switch (msg.arg1) {
             case 2:
                 if (b_3 != null) {

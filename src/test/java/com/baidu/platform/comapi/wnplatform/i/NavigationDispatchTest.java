@@ -7,11 +7,13 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.baidu.mapsdkplatform.comapi.map.MessageCenter;
+import com.baidu.platform.comapi.walknavi.b_2;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -23,7 +25,7 @@ public class NavigationDispatchTest extends AppTest {
     final List<Object> args = new ArrayList<>();
 
     @Test
-    public void dispatchesEngineMessagesUntilReleased() {
+    public void dispatchesEngineMessagesUntilReleased() throws Exception {
         Object listener = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{a.class, b.class}, (p, m, x) -> {
             calls.add(m.getName() + ":" + m.getParameterTypes()[0].getSimpleName());
             args.add(x[0]);
@@ -32,6 +34,8 @@ public class NavigationDispatchTest extends AppTest {
         f nav = new f();
         nav.ready();
         post(4098, 2, 0); // no guide listener yet: dropped
+        post(4098, 4, 0); // but the route data is still handed on
+        assertEquals(1, field(b_2.a().U(), "routeType"));
         nav.a((a) listener);
         nav.a((b) listener);
         for (int what : new int[]{4100, 4101, 4102, 4105, 4106, 4107, 4108}) {
@@ -48,6 +52,8 @@ public class NavigationDispatchTest extends AppTest {
         post(4100, 0, 0);
         post(4098, 2, 0);
         assertEquals(13, calls.size());
+        // the engine-ready id keeps no released handler either
+        assertEquals(0, ((Map<Integer, List<?>>) field(new MessageCenter(), "handlers")).get(65301).size());
     }
 
     static void post(int what, int arg1, int arg2) {
