@@ -126,6 +126,7 @@ public class GroupMessagePresenter implements IGroupMessagePresenter{
             try {
                 fileDescriptor = context.getAssets().openFd(audio);
                 mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),fileDescriptor.getStartOffset(),fileDescriptor.getLength());
+                fileDescriptor.close();
                 mMediaPlayer.prepare();
             } catch (IOException e) {
                 e.printStackTrace();

@@ -121,6 +121,7 @@ public class MessagePresenter implements IMessagePresenter {
         try {
             AssetFileDescriptor fileDescriptor = context.getAssets().openFd(f);
             mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             mMediaPlayer.prepare();
 
         } catch (IOException e) {

@@ -80,6 +80,7 @@ public class NotificationUtils {
             // Offset and length are required because the descriptor points into the whole package
             // file, not just the mp3.
             mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
 
             mMediaPlayer.prepare(); // 准备播放音乐文件
         } catch (IOException e) {

@@ -643,18 +643,23 @@ if(welcomePostionObsever!=null){
     SingleOnSubscribe<String> saveRunningOrder = new SingleOnSubscribe<String>() {
         @Override
         public void subscribe(SingleEmitter<String> emitter) {
-            // The counter drops as soon as a save starts, which frees a slot.
+            // The counter drops as soon as a save starts, which frees a slot. The write holds the
+            // lock, as clearLocalOrder's does, and a save that runs once the order is gone writes
+            // nothing, so a cleared order stays cleared.
             synchronized (OrderManagerImpl.this) {
                 pendingSaveCount = pendingSaveCount - 1;
-            }
-            try {
-                LogUtils.d("OrderManagerImpl","start on save");
-                String orderString = gson.toJson(feeingOrder);
-                SharedPreferencesUtils.getInstance(context).setStr("RunningOrder", orderString);
-                LogUtils.d("OrderManagerImpl","end on save,orderString.length="+orderString.length());
+                if (feeingOrder == null) {
+                    return;
+                }
+                try {
+                    LogUtils.d("OrderManagerImpl","start on save");
+                    String orderString = gson.toJson(feeingOrder);
+                    SharedPreferencesUtils.getInstance(context).setStr("RunningOrder", orderString);
+                    LogUtils.d("OrderManagerImpl","end on save,orderString.length="+orderString.length());
 
-            } catch (Exception e) {
-                e.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -760,7 +765,9 @@ if(welcomePostionObsever!=null){
         Single.create(new SingleOnSubscribe<Object>() {
             @Override
             public void subscribe(SingleEmitter<Object> emitter) throws Exception {
-                SharedPreferencesUtils.getInstance(context).setStr("RunningOrder", "");
+                synchronized (OrderManagerImpl.this) {
+                    SharedPreferencesUtils.getInstance(context).setStr("RunningOrder", "");
+                }
                 emitter.onSuccess("ok");
             }
         }).observeOn(Schedulers.io()).subscribe();
