@@ -20,6 +20,7 @@ import java.util.Locale;
 import weldevo.cn.business.ISetting;
 import weldevo.cn.event.LanguageEvent;
 import weldevo.cn.factory.impl.Factory;
+import weldevo.cn.utils.SharedPreferencesUtils;
 
 /**
  * Base for the app's activities: records the last lifecycle event, reports resume, stop and
@@ -161,15 +162,23 @@ public class BaseActivity extends RxFragmentActivity {
       case LAO:
         locale = new Locale("lao");
         break;
-      // CHINESE takes the same "zh" locale as updateLangauge, whatever the device's language.
+      // CHINESE, once chosen, takes the same "zh" locale as updateLangauge whatever the device's
+      // language; as the fallback with nothing chosen, it keeps the device default.
       case CHINESE:
-        locale = new Locale("zh", "");
+        locale = chosenChinese(context) ? new Locale("zh", "") : Locale.getDefault();
         break;
       default:
         locale = Locale.getDefault();
     }
     configuration.setLocale(locale);
     return context.createConfigurationContext(configuration);
+  }
+
+  /**
+   * Whether Chinese is the stored choice, not only the setting's fallback.
+   */
+  static boolean chosenChinese(android.content.Context context) {
+    return ISetting.LANGUAGE.CHINESE.name().equals(SharedPreferencesUtils.getInstance(context).getStr("LANGUAGE"));
   }
 
   private void applyLanguage(android.content.Context context, ISetting.LANGUAGE language) {
@@ -186,7 +195,7 @@ public class BaseActivity extends RxFragmentActivity {
         locale = Locale.ENGLISH;
         break;
       case CHINESE:
-        locale = new Locale("zh", "");
+        locale = chosenChinese(context) ? new Locale("zh", "") : Locale.getDefault();
         break;
       default:
         locale = Locale.getDefault();

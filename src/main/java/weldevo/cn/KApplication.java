@@ -119,8 +119,8 @@ public class KApplication extends Application {
     kApplication = this;
     ISetting.LANGUAGE language = Factory.getFactory().getSetting(this).getCurrentLanguage(this);
     Configuration config = getResources().getConfiguration();
-    // Sets the app-wide locale from the stored setting. Lao and English get explicit locales, and
-    // Chinese, the setting's fallback, gets "zh" as in BaseActivity.
+    // Sets the app-wide locale from the stored setting. Lao and English get explicit locales,
+    // Chinese once chosen gets "zh" as in BaseActivity, and no choice the device default.
     if(language == ISetting.LANGUAGE.LAO){
 
       Resources resources = getResources();//获得res资源对象
@@ -141,7 +141,7 @@ public class KApplication extends Application {
       Resources resources = getResources();//获得res资源对象
       DisplayMetrics dm = resources.getDisplayMetrics();//获得屏幕参数：主要是分辨率，像素等。
 
-      config.locale = new Locale("zh", "");
+      config.locale = BaseActivity.chosenChinese(this) ? new Locale("zh", "") : Locale.getDefault();
       resources.updateConfiguration(config, dm);
     }
     // Map SDK is initialised with GCJ-02, so coordinates passed to and from it use that system.

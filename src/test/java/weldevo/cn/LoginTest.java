@@ -21,10 +21,13 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import weldevo.cn.business.ISetting;
+import weldevo.cn.factory.impl.Factory;
 import weldevo.cn.fragment.MainFragment;
 import weldevo.cn.login.LoginActivity;
 import weldevo.cn.utils.SharedPreferencesUtils;
@@ -34,8 +37,9 @@ import weldevo.cn.utils.SharedPreferencesUtils;
 public class LoginTest extends AppTest {
     @Test
     public void loginThenEnglish() throws Exception {
+        // Chinese chosen before shows whatever the device's language (English here)
+        Factory.getFactory().getSetting(RuntimeEnvironment.getApplication()).setCurrentLangauge(ISetting.LANGUAGE.CHINESE);
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        // Chinese, the setting's fallback, whatever the device's language (English here)
         assertEquals("请输入用户名", a.getString(R.string.input_user_name));
         EditText name = a.findViewById(R.id.regist_user_name), pass = a.findViewById(R.id.regist_pass);
         View login = a.findViewById(R.id.login);
@@ -74,7 +78,7 @@ public class LoginTest extends AppTest {
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.right_btn).performClick(); // close chooses nothing
         assertFalse(d.isShowing());
-        assertNull(prefs.getStr("LANGUAGE"));
+        assertEquals("CHINESE", prefs.getStr("LANGUAGE"));
         label.performClick();
         d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.english).performClick();
