@@ -5,9 +5,8 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.baidu.mapapi.walknavi.model.RouteGuideKind;
-import com.baidu.platform.comapi.walknavi.b_2;
+import com.baidu.platform.comapi.walknavi.b;
 import com.baidu.platform.comapi.walknavi.d.j;
-import com.baidu.platform.comapi.walknavi.g.a_2;
 
 /**
  * Created without a Looper argument, so it uses the Looper of the thread that constructs f, and
@@ -15,10 +14,10 @@ import com.baidu.platform.comapi.walknavi.g.a_2;
  */
 class g extends Handler {
 
-    final f a_4;
+    final f dispatcher;
 
     g(f dispatcher) {
-        this.a_4 = dispatcher;
+        this.dispatcher = dispatcher;
     }
 
     @Override
@@ -27,22 +26,22 @@ class g extends Handler {
             case 65301:
                 // Only arg1 == 0 calls s(). Other values are ignored.
                 if (msg.arg1 == 0) {
-                    if (b_2.a().T() != null) {
-                        b_2.a().T().s();
+                    if (b.a().T() != null) {
+                        b.a().T().s();
                     }
                 }
                 break;
             case 4098:
-                // This goes to f's private dispatch, which notifies the b listeners, not f.a.
-                f.access$5100(a_4, msg);
+                // This goes to f's own dispatch, which notifies the b listeners, not f.listeners.
+                dispatcher.a(msg);
                 break;
             case 4100:
-                // Each case builds its data only when f.a is non-null, so nothing is computed
-                // without listeners.
-                if (a_4.a != null) {
+                // Each case builds its data only when f.listeners is non-null, so nothing is
+                // computed without listeners.
+                if (dispatcher.listeners != null) {
                     Bundle NeCalcRouteProgData = new Bundle();
-                    b_2.a().G().a(NeCalcRouteProgData);
-                    for (a listener : a_4.a) {
+                    b.a().G().a(NeCalcRouteProgData);
+                    for (a listener : dispatcher.listeners) {
                         if (listener != null) {
                             listener.b(NeCalcRouteProgData);
                         }
@@ -50,11 +49,11 @@ class g extends Handler {
                 }
                 break;
             case 4101:
-                if (a_4.a != null) {
+                if (dispatcher.listeners != null) {
                     Bundle NeDeleteHistroyFile = new Bundle();
                     com.baidu.platform.comapi.walknavi.g.b.a.a(
                             NeDeleteHistroyFile, 2, msg.arg1, msg.arg2);
-                    for (a listener : a_4.a) {
+                    for (a listener : dispatcher.listeners) {
                         if (listener != null) {
                             listener.c(NeDeleteHistroyFile);
                         }
@@ -62,8 +61,8 @@ class g extends Handler {
                 }
                 break;
             case 4102:
-                if (a_4.a != null) {
-                    for (a listener : a_4.a) {
+                if (dispatcher.listeners != null) {
+                    for (a listener : dispatcher.listeners) {
                         if (listener != null) {
                             // Listeners get null here, not a bundle.
                             listener.f(null);
@@ -72,10 +71,10 @@ class g extends Handler {
                 }
                 break;
             case 4105:
-                if (a_4.a != null) {
+                if (dispatcher.listeners != null) {
                     // One array instance is shared by every listener.
-                    byte[] re = b_2.a().G().l();
-                    for (a listener : a_4.a) {
+                    byte[] re = b.a().G().l();
+                    for (a listener : dispatcher.listeners) {
                         if (listener != null) {
                             listener.a(re);
                         }
@@ -83,9 +82,9 @@ class g extends Handler {
                 }
                 break;
             case 4106:
-                if (a_4.a != null) {
-                    Bundle re = b_2.a().G().n();
-                    for (a listener : a_4.a) {
+                if (dispatcher.listeners != null) {
+                    Bundle re = b.a().G().n();
+                    for (a listener : dispatcher.listeners) {
                         if (listener != null) {
                             listener.e(re);
                         }
@@ -94,22 +93,23 @@ class g extends Handler {
                 break;
             case 4111:
                 // arg1 is an ordinal into RouteGuideKind. A value outside 0 to values().length - 1
-                // throws ArrayIndexOutOfBoundsException. Nothing happens unless T() is an a_2.
+                // throws ArrayIndexOutOfBoundsException. Nothing happens unless T() is a
+                // walknavi.g.a.
                 int vehicleType = msg.arg1;
-                if (b_2.a().T() instanceof a_2) {
-                    a_2 routeGuide = (a_2)b_2.a().T();
+                if (b.a().T() instanceof com.baidu.platform.comapi.walknavi.g.a) {
+                    com.baidu.platform.comapi.walknavi.g.a routeGuide = b.a().T();
                     if (routeGuide != null) {
                         routeGuide.a(RouteGuideKind.values()[vehicleType]);
                     }
                 }
                 break;
             case 4107:
-                if (a_4.a != null) {
+                if (dispatcher.listeners != null) {
                     // One bundle is filled once and shared, so a listener that changes it affects
                     // later ones.
                     Bundle extraBundle = new Bundle();
-                    b_2.a().a(extraBundle);
-                    for (a listener : a_4.a) {
+                    b.a().a(extraBundle);
+                    for (a listener : dispatcher.listeners) {
                         if (listener != null) {
                             listener.a(extraBundle);
                         }
@@ -118,14 +118,14 @@ class g extends Handler {
 
                 // This runs after the listeners, and also when none are registered.
                 if (!j.b()) {
-                    a_4.c();
+                    dispatcher.c();
                 }
                 break;
             case 4108:
-                if (a_4.a != null) {
+                if (dispatcher.listeners != null) {
                     Bundle result = new Bundle();
-                    b_2.a().G().c(result);
-                    for (a listener : a_4.a) {
+                    b.a().G().c(result);
+                    for (a listener : dispatcher.listeners) {
                         if (listener != null) {
                             listener.d(result);
                         }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.baidu.mapsdkplatform.comapi.map.MessageCenter;
-import com.baidu.platform.comapi.walknavi.b_2;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -19,7 +18,7 @@ import org.junit.Test;
 
 import weldevo.cn.AppTest;
 
-/** J37: engine messages registered by f with the map SDK's MessageCenter reach f's listeners. */
+/** Engine messages registered by f with the map SDK's MessageCenter reach f's listeners. */
 public class NavigationDispatchTest extends AppTest {
     final List<String> calls = new ArrayList<>();
     final List<Object> args = new ArrayList<>();
@@ -35,7 +34,7 @@ public class NavigationDispatchTest extends AppTest {
         nav.ready();
         post(4098, 2, 0); // no guide listener yet: dropped
         post(4098, 4, 0); // but the route data is still handed on
-        assertEquals(1, field(b_2.a().U(), "routeType"));
+        assertEquals(1, field(com.baidu.platform.comapi.walknavi.b.a().U(), "routeType"));
         nav.a((a) listener);
         nav.a((b) listener);
         for (int what : new int[]{4100, 4101, 4102, 4105, 4106, 4107, 4108}) {

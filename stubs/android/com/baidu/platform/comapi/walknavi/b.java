@@ -6,20 +6,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Baidu walking-navigation engine's entry point (b_2.a()) and the parts it hands
+ * Stand-in for the Baidu walking-navigation engine's entry point (b.a()) and the parts it hands
  * out. No route is computed here: the parts keep what they are given, and data asked of the engine
  * comes back empty.
  */
-public class b_2 {
-    private static final b_2 INSTANCE = new b_2();
+public class b {
+    private static final b INSTANCE = new b();
     private final Listeners<com.baidu.platform.comapi.wnplatform.c.b> mode1Listeners = new Listeners<>();
     private final Listeners<com.baidu.platform.comapi.wnplatform.c.b> mode3Listeners = new Listeners<>();
     private final Listeners<com.baidu.platform.comapi.wnplatform.k.b> callbacks = new Listeners<>();
     private final Engine engine = new Engine();
-    private final com.baidu.platform.comapi.walknavi.g.a_2 guide = new com.baidu.platform.comapi.walknavi.g.a_2();
+    private final com.baidu.platform.comapi.walknavi.g.a guide = new com.baidu.platform.comapi.walknavi.g.a();
     private final RouteData routeData = new RouteData();
 
-    public static b_2 a() {
+    public static b a() {
         return INSTANCE;
     }
 
@@ -41,7 +41,7 @@ public class b_2 {
         return engine;
     }
 
-    public com.baidu.platform.comapi.walknavi.g.a_2 T() {
+    public com.baidu.platform.comapi.walknavi.g.a T() {
         return guide;
     }
 

@@ -3,7 +3,7 @@ package com.baidu.platform.comapi.walknavi.g;
 import com.baidu.mapapi.walknavi.model.RouteGuideKind;
 
 /** Stand-in for the Baidu walking-navigation route guide: keeps the guide kind it is given. */
-public class a_2 {
+public class a {
     RouteGuideKind kind;
 
     public void a(RouteGuideKind kind) {
