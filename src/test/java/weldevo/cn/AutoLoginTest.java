@@ -22,7 +22,7 @@ import weldevo.cn.business.impl.Business;
 import weldevo.cn.model.User;
 import weldevo.cn.utils.SharedPreferencesUtils;
 
-/** Business' openid and user rules, then J4: a later launch with a known user opens the main screen. */
+/** Business' openid and user rules, then auto login: a later launch with a known user opens the main screen. */
 public class AutoLoginTest extends AppTest {
     static final String ID = "oLaosDriver0000000001";
 

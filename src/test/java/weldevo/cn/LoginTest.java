@@ -32,7 +32,7 @@ import weldevo.cn.fragment.MainFragment;
 import weldevo.cn.login.LoginActivity;
 import weldevo.cn.utils.SharedPreferencesUtils;
 
-/** J3 the login screen against the stand-in's accounts, then J16 the language switch on the main screen. */
+/** The login screen against the stand-in's accounts, then the language switch on the main screen. */
 @Config(qualifiers = "en")
 public class LoginTest extends AppTest {
     @Test

@@ -25,7 +25,7 @@ import weldevo.cn.model.Order;
 import weldevo.cn.utils.FeeUtil;
 import weldevo.cn.utils.SharedPreferencesUtils;
 
-/** J6 options menu, J34 fare tariff, J36 back key. */
+/** Options menu, fare tariff, back key. */
 public class MainActivityTest extends MainAppTest {
     @Test
     public void optionsOpenTheirScreens() throws Exception {
@@ -46,7 +46,7 @@ public class MainActivityTest extends MainAppTest {
         waitFor(() -> Factory.getFactory().getOrderManager(a).getCurrentOrder() != null);
         RunningFeeOrder o = Factory.getFactory().getOrderManager(a).getCurrentOrder();
         assertEquals(DRIVER, server.order(o.detectionId).get("from").getAsString());
-        // J5's customer position button: an order of one's own has no customer position
+        // the main screen's customer position button: an order of one's own has no customer position
         a.findViewById(R.id.customer_weizhi).performClick();
         assertEquals(a.getString(R.string.car_not_exists), ShadowToast.getTextOfLatestToast());
     }

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import weldevo.cn.factory.impl.Factory;
 
-/** J5: title, the driver's position on the map, the option panel, the position buttons. */
+/** The main screen: title, the driver's position on the map, the option panel, the position buttons. */
 public class MainScreenTest extends MainAppTest {
     /** Where the map stand-in was last centred (it keeps the update in a field). */
     static LatLng centre(MainActivity a) throws Exception {

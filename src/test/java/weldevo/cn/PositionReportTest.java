@@ -24,7 +24,7 @@ import weldevo.cn.http.ApiServicesImpl;
 import weldevo.cn.http.Http;
 import weldevo.cn.service.LocationService;
 
-/** J33: LocationService in the foreground uploads the position every 10 s, and sends it to the passenger during an order. */
+/** LocationService in the foreground uploads the position every 10 s, and sends it to the passenger during an order. */
 public class PositionReportTest extends MainAppTest {
     final TestScheduler clock = new TestScheduler();
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import weldevo.cn.login.LoginActivity;
 import weldevo.cn.utils.SharedPreferencesUtils;
 
-/** J1 start with a saved language; J2 the agreement on first launch, going on as J4 with no user. */
+/** App start with a saved language; the agreement on first launch, going on to the auto login with no user. */
 @Config(application = WelcomeTest.SavedEnglish.class)
 public class WelcomeTest extends AppTest {
     /** Android keeps the preferences between launches; Robolectric starts each test with none. */

@@ -49,7 +49,7 @@ import weldevo.cn.factory.impl.Factory;
 import weldevo.cn.message.ChatMessage;
 import weldevo.cn.message.MessagePresenter;
 
-/** J29 chat with the passenger, J30 group rooms, J31 calling the passenger, on the main screen. */
+/** Chat with the passenger, group rooms, calling the passenger, on the main screen. */
 public class ChatTest extends AppTest {
     static final String DRIVER = "oLaosDriver0000000001", PASSENGER = "oPassenger01", OTHER = "oLaosDriver0000000002";
     final Application app = RuntimeEnvironment.getApplication();
@@ -67,7 +67,7 @@ public class ChatTest extends AppTest {
         waitFor(() -> app.getString(R.string.no_customer_info).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(MainActivity.chatFragment);
 
-        // J31: the current order (as J28 resumes one) gives the numbers to dial
+        // calls: the current order (as a restart resumes one) gives the numbers to dial
         RunningFeeOrder order = new RunningFeeOrder();
         order.status = 1;
         order.detectionId = 7;
@@ -132,7 +132,7 @@ public class ChatTest extends AppTest {
         waitFor(() -> main.findViewById(R.id.call_passenger_point1).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, MainActivity.chatFragmentView.getVisibility());
 
-        // J30: the driver group "2" (joined at the server), then the customer service room "1"
+        // group chats: the driver group "2" (joined at the server), then the customer service room "1"
         history("2");
         server.groupChat(OTHER, "2", "text", "before");
         click(R.id.driver_group);

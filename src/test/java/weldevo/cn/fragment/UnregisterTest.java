@@ -16,7 +16,7 @@ import weldevo.cn.http.ApiServicesImpl;
 import weldevo.cn.http.Http;
 import weldevo.cn.utils.SharedPreferencesUtils;
 
-/** J32: the main screen's unregister, confirmed, removes the driver at the server and here, and closes. */
+/** The main screen's unregister, confirmed, removes the driver at the server and here, and closes. */
 public class UnregisterTest extends AppTest {
     static final String ID = "oLaosDriver0000000001";
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import standin.StandIn;
 
-/** J3's server side: the login call against the in-process stand-in (seeded from stubs/server/seed.json). */
+/** The login's server side: the login call against the in-process stand-in (seeded from stubs/server/seed.json). */
 public class ApiServicesImplTest {
   static ApiServices api;
 

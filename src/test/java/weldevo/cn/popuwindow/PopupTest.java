@@ -25,7 +25,7 @@ import weldevo.cn.factory.impl.Factory;
 import weldevo.cn.fragment.order.OrderManager;
 import weldevo.cn.model.Order;
 
-/** J38: the popups nothing in the app opens, built and used as written. */
+/** The popups nothing in the app opens, built and used as written. */
 public class PopupTest extends AppTest {
     @Test
     public void callButtonsAndSelfCreatedOrder() throws Exception {
@@ -39,7 +39,7 @@ public class PopupTest extends AppTest {
         new MessagerPopupWindow(0, 0, main).binding.chinaPhone.performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        // an offer held by the order manager (status 0), as J28 resumes one
+        // an offer held by the order manager (status 0), as a restart resumes one
         RunningFeeOrder held = new RunningFeeOrder();
         held.detectionId = 9;
         held.customer_openid = "oPassenger09";

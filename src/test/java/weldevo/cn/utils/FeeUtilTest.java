@@ -6,7 +6,7 @@ import java.util.Calendar;
 import org.junit.After;
 import org.junit.Test;
 
-/** The fare rules of J34, read at whatever hour the test runs. */
+/** The fare rules of the tariff, read at whatever hour the test runs. */
 public class FeeUtilTest {
   private static boolean between(int fromHour, int toHour) {
     Calendar now = Calendar.getInstance();

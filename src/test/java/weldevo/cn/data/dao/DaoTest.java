@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import weldevo.cn.model.Order;
 import weldevo.cn.model.User;
 
-/** The local tables behind the order lists, the running order (J8-J12, J19-J24) and the driver. */
+/** The local tables behind the order lists, the running order and the driver. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DaoTest {

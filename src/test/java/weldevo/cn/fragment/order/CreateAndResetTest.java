@@ -13,29 +13,29 @@ import weldevo.cn.MainActivity;
 import weldevo.cn.popuwindow.BasePopupWindow;
 import weldevo.cn.utils.SharedPreferencesUtils;
 
-/** J8 quick-create, J24 reset from the waiting and the running popup, J20 start under 3000 m, J26. */
+/** Quick-create, reset from the waiting and the running popup, a trip started under 3000 m, paid online. */
 public class CreateAndResetTest extends RideTest {
     MainActivity a;
 
     @Test
     public void createResetAndPaidOnline() throws Exception {
         a = mainScreen().get();
-        // J8: created at the server, status 1 sent, resumed into the waiting popup
+        // quick-create: created at the server, status 1 sent, resumed into the waiting popup
         int id = create();
         waitFor(() -> server.order(id).has("wait_time"));
         assertEquals("1", server.order(id).get("status").getAsString());
         assertEquals(DRIVER, server.order(id).get("customer_openid").getAsString());
         waitFor(() -> SharedPreferencesUtils.getInstance(app).getStr("RunningOrder").contains("\"detectionId\":" + id));
-        // J24 from the waiting popup: confirm, status -1 to the server, running order cleared
+        // reset from the waiting popup: confirm, status -1 to the server, running order cleared
         reset(om.waitingOrderPopuwindow, R.id.delete_layout, id);
-        // J20 with nothing driven to the pickup: the trip starts at 0 m; J24 from the running popup
+        // with nothing driven to the pickup the trip starts at 0 m; reset from the running popup
         int second = create();
         click(om.waitingOrderPopuwindow, R.id.start_layout);
         waitFor(() -> om.runningOrderPopupwindow != null && om.runningOrderPopupwindow.getParent() != null);
         assertEquals(2, om.feeingOrder.status);
         assertEquals(0, om.feeingOrder.distance);
         reset(om.runningOrderPopupwindow, R.id.del_layout, second);
-        // J26: the passenger paid online during the trip
+        // the passenger paid online during the trip
         int third = create();
         click(om.waitingOrderPopuwindow, R.id.start_layout);
         waitFor(() -> om.runningOrderPopupwindow.getVisibility() == View.VISIBLE);

@@ -36,7 +36,7 @@ import weldevo.cn.model.Order;
 import weldevo.cn.model.User;
 import weldevo.cn.vm.IUserVm;
 
-/** J9's failure: no server answers, so the form stays open and toasts; the other requests fail as quietly. */
+/** The order form's failure: no server answers, so the form stays open and toasts; the other requests fail as quietly. */
 public class CreateOrderFailureTest extends AppTest {
 
     /** The app reads the setting when it starts: here it names a loopback port nobody listens on. */
@@ -67,23 +67,23 @@ public class CreateOrderFailureTest extends AppTest {
         IUserVm vm = Factory.getFactory().getUserVm(app);
         vm.login(); // known locally, so no server is asked
         waitFor(() -> vm.getLocalDriver() != null);
-        // J34 the tariff, J30 joining a group, J33 the position upload
+        // the tariff, joining a group, the position upload
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Factory.getFactory().getGroupMessagePresenter(app).startChatWith("2");
         Factory.getFactory().getBusiness(app).uploadPosion(102.61, 17.97);
-        // J12 processing a pending order sends its status
+        // processing a pending order sends its status
         Order pending = new Order();
         pending.detectionId = 5;
         RxBus.getDefault().post(new ProcessPendingEvent(pending));
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.pending_order_layout).findViewById(R.id.ok).performClick();
-        // J14 feedback: the text and the screen stay
+        // feedback: the text and the screen stay
         Intent intent = new Intent(app, CommonActivity.class).putExtra(CommonActivity.INDEX, 8);
         CommonActivity feedback = Robolectric.buildActivity(CommonActivity.class, intent).setup().get();
         TextView content = feedback.findViewById(R.id.content);
         content.setText("slow service");
         feedback.findViewById(R.id.ok).performClick();
-        // J7: a failed save reports false
+        // the profile: a failed save reports false
         LiveData<Boolean> saved = vm.save(new User());
         waitFor(() -> Boolean.FALSE.equals(saved.getValue()));
         waitFor(() -> true);

@@ -21,7 +21,7 @@ import weldevo.cn.MainActivity;
 import weldevo.cn.factory.impl.Factory;
 import weldevo.cn.vm.IUserVm;
 
-/** J9: the order form's typed fields and passenger count reach the server; success closes the form and resumes the order. */
+/** The order form's typed fields and passenger count reach the server; success closes the form and resumes the order. */
 public class CreateOrderFragmentTest extends AppTest {
 
     @Test
@@ -45,7 +45,7 @@ public class CreateOrderFragmentTest extends AppTest {
         form.findViewById(R.id.ok).performClick();
 
         waitFor(form::isFinishing);
-        // J8's resume: the running order holds the server's id and the waiting popup is shown
+        // the quick-create's resume: the running order holds the server's id and the waiting popup is shown
         waitFor(() -> Factory.getFactory().getOrderManager(main).getCurrentOrder() != null);
         int id = Factory.getFactory().getOrderManager(main).getCurrentOrder().detectionId;
         waitFor(() -> "1".equals(server.order(id).get("status").getAsString()));

@@ -26,7 +26,7 @@ import weldevo.cn.CommonActivity;
 import weldevo.cn.dialog.DialogCreateLiftOrder;
 import weldevo.cn.utils.StringUtil;
 
-/** J13: the server's lift orders listed; the new-trip dialog checks its fields and creates the trip at the server. */
+/** The server's lift orders listed; the new-trip dialog checks its fields and creates the trip at the server. */
 public class LiftOrderFragmentTest extends AppTest {
 
     static CommonActivity open() {

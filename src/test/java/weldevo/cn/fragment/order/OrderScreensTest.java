@@ -31,7 +31,7 @@ import weldevo.cn.factory.impl.Factory;
 import weldevo.cn.model.Order;
 import weldevo.cn.utils.StringUtil;
 
-/** J10 order list, J14 feedback and J15 licence: the CommonActivity screens of a logged-in driver. */
+/** Order list, feedback and licence: the CommonActivity screens of a logged-in driver. */
 public class OrderScreensTest extends AppTest {
     static final String ID = "oLaosDriver0000000001";
 

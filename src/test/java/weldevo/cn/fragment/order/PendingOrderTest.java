@@ -24,7 +24,7 @@ import weldevo.cn.data.dao.OrderDao;
 import weldevo.cn.factory.impl.Factory;
 import weldevo.cn.model.Order;
 
-/** J11 creates pending orders with the form; J12 shows one read-only from the main screen's list, deletes or processes it. */
+/** Pending orders created with the form; the main screen's list shows one read-only from the main screen's list, deletes or processes it. */
 public class PendingOrderTest extends AppTest {
     static final String ID = "oLaosDriver0000000001";
     MainActivity main;

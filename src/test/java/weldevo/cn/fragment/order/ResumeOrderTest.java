@@ -24,7 +24,7 @@ import weldevo.cn.factory.impl.Factory;
 import weldevo.cn.map.IMap;
 import weldevo.cn.utils.SharedPreferencesUtils;
 
-/** J28: a saved running order on the next start; give up, then continue; J23's error toast; status 4 goes out as 3. */
+/** A saved running order on the next start; give up, then continue; the cash payment's error toast; status 4 goes out as 3. */
 public class ResumeOrderTest extends RideTest {
     @Test
     public void giveUpThenContinue() throws Exception {
@@ -62,7 +62,7 @@ public class ResumeOrderTest extends RideTest {
         List<?> ends = (List<?>) field(mark(a, "driverToCustomerOverlay"), "points");
         assertEquals(18.0220, ((LatLng) ends.get(0)).latitude, 1e-9);
         assertEquals(View.VISIBLE, a.findViewById(R.id.fragment_main).findViewById(R.id.customer_layout).getVisibility());
-        // J23: the server's cash notify has no answer for it
+        // cash: the server's cash notify has no answer for it
         click(om.runningOrderPopupwindow, R.id.cash_layout);
         waitFor(() -> a.getString(R.string.services_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(9999, om.getCurrentOrder().detectionId);

@@ -32,14 +32,14 @@ import cn.jalnotra.car.R;
 import weldevo.cn.MainActivity;
 import weldevo.cn.utils.SharedPreferencesUtils;
 
-/** J17 accept, J19 "1", J27, J20, J21, J22, J23 "1": one ride from the offer to the cash payment. */
+/** One ride from the offer to the cash payment: accept, answer "1", customer position, start, end, QR code, cash "1". */
 public class RideFlowTest extends RideTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void rideFromOfferToCash() throws Exception {
         MainActivity a = mainScreen().get();
         int id = server.offerRide(PASSENGER, "Noy", "2055512345", 2, 18.0040, 102.6000, "Wattay", "Talat Sao");
-        // J17: sound, customer marker, popup with distance, passengers and name
+        // offer: sound, customer marker, popup with distance, passengers and name
         waitFor(() -> om.popupWindow != null && om.popupWindow.getParent() != null);
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf((MediaPlayer) field(om, "mMediaPlayer")).getState());
         assertEquals(18.0040, ((LatLng) field(mark(a, "customerOverlay"), "position")).latitude, 1e-9);
@@ -47,7 +47,7 @@ public class RideFlowTest extends RideTest {
         assertEquals("2 ", text(om.popupWindow, R.id.people_num));
         assertEquals("Noy", text(om.popupWindow, R.id.customer_name));
         click(om.popupWindow, R.id.btn_accept);
-        // J19: the stand-in answers LAOS_JIEDAN with status "1"
+        // accept result: the stand-in answers LAOS_JIEDAN with status "1"
         waitFor(() -> om.waitingOrderPopuwindow != null && om.waitingOrderPopuwindow.getParent() != null);
         assertEquals("1", server.order(id).get("status").getAsString());
         assertEquals(DRIVER, server.order(id).get("driver_openid").getAsString());
@@ -57,7 +57,7 @@ public class RideFlowTest extends RideTest {
         fix(17.9850, 102.6000);
         assertEquals("剩余 2.1 km", text(om.waitingOrderPopuwindow, R.id.distance_with_passenger));
         assertTrue(text(om.waitingOrderPopuwindow, R.id.time_with_passenger).matches("剩余 \\d+ 分钟"));
-        // J27: the customer moves; marker follows, dashed line from the driver to him
+        // the customer moves; marker follows, dashed line from the driver to him
         server.position(id, 18.0050, 102.6010);
         waitFor(() -> {
             Object l = mark(a, "driverToCustomerOverlay");
@@ -67,7 +67,7 @@ public class RideFlowTest extends RideTest {
         assertTrue((Boolean) field(line, "dottedLine"));
         assertEquals(17.9850, ((LatLng) ((List<?>) field(line, "points")).get(0)).latitude, 1e-9);
         assertEquals(102.6010, ((LatLng) field(mark(a, "customerOverlay"), "position")).longitude, 1e-9);
-        // J20: ~4.2 km driven to the pickup; what is beyond 3000 m starts the trip
+        // start: ~4.2 km driven to the pickup; what is beyond 3000 m starts the trip
         fix(18.0040, 102.6000);
         // the time to the pickup is the time since the accept, in seconds
         assertTrue(om.feeingOrder.welcomeTime <= (System.currentTimeMillis() - om.feeingOrder.jiedan_time) / 1000 + 1);
@@ -98,7 +98,7 @@ public class RideFlowTest extends RideTest {
         Thread.sleep(1100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(waited, om.feeingOrder.waittime);
-        // J21: final fare, status to the server, then LAOS_JIESHU; the bottom bar turns to payment
+        // end: final fare, status to the server, then LAOS_JIESHU; the bottom bar turns to payment
         click(om.runningOrderPopupwindow, R.id.end_layout);
         waitFor(() -> server.received(PASSENGER).toString().contains("LAOS_JIESHU"));
         JsonObject o = server.order(id);
@@ -107,7 +107,7 @@ public class RideFlowTest extends RideTest {
         assertEquals(String.valueOf(waited), o.get("wait_time").getAsString());
         assertEquals(View.GONE, om.runningOrderPopupwindow.findViewById(R.id.running_bottom_layout).getVisibility());
         assertEquals(View.VISIBLE, om.runningOrderPopupwindow.findViewById(R.id.feeing_bottom_layout).getVisibility());
-        // J22: the QR code of the pay url; local order paid by QR
+        // the QR code of the pay url; local order paid by QR
         click(om.runningOrderPopupwindow, R.id.qrcode_layout);
         waitFor(() -> orderRow(id).status == 4);
         assertEquals(1, orderRow(id).payType);
@@ -116,7 +116,7 @@ public class RideFlowTest extends RideTest {
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String url = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
         assertTrue(url.endsWith("laos_webpay?id=" + id));
-        // J23: cash; the server's notify answers "1"
+        // cash: the server's notify answers "1"
         click(om.runningOrderPopupwindow, R.id.cash_layout);
         waitFor(() -> om.getCurrentOrder() == null && a.getString(R.string.pay_succ).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("cash", server.order(id).get("paid").getAsString());

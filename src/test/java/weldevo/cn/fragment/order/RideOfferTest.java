@@ -38,7 +38,7 @@ import weldevo.cn.io.commands.OrderCancel;
 import weldevo.cn.notification.NotificationUtils;
 import weldevo.cn.utils.SharedPreferencesUtils;
 
-/** J18, J17 cancel, J19 other status, J25 and the next start (J28); an offer is ignored and a cancel too unless it is the held order's. */
+/** An offer in the background, an offer cancelled, an accept refused, a ride withdrawn and the next start; an offer is ignored and a cancel too unless it is the held order's. */
 public class RideOfferTest extends RideTest {
     /** Commands the app took off the socket, each after its executor ran. */
     final List<Command> got = new CopyOnWriteArrayList<>();
@@ -56,7 +56,7 @@ public class RideOfferTest extends RideTest {
             }
         });
         View toolbar = c.get().findViewById(R.id.fragment_main).findViewById(R.id.customer_layout);
-        // J18: app in the background; the offer becomes a notification and a saved command
+        // app in the background: the offer becomes a notification and a saved command
         c.pause().stop();
         assertNull(KApplication.kApplication.current);
         int a = offer();
@@ -76,11 +76,11 @@ public class RideOfferTest extends RideTest {
         int b = offer();
         waitGot("LAOS_CALLCAR", b);
         assertEquals(a, om.getCurrentOrder().detectionId);
-        // J17: cancel dismisses the offer
+        // cancel dismisses the offer
         click(om.popupWindow, R.id.btn_cancel);
         assertNull(om.getCurrentOrder());
         waitFor(() -> om.popupWindow.getVisibility() == View.GONE && toolbar.getVisibility() == View.GONE);
-        // J19: another driver took the ride first; the answer is "0"
+        // another driver took the ride first; the answer is "0"
         int d = offer();
         waitFor(() -> om.getCurrentOrder() != null);
         WebSocketClient rival = new WebSocketClient(URI.create(server.url.replace("http", "ws") + "/wss/jcy/websocket/chat")) {
@@ -101,7 +101,7 @@ public class RideOfferTest extends RideTest {
         waitFor(() -> "1".equals(server.order(d).get("status").getAsString()));
         click(om.popupWindow, R.id.btn_accept);
         waitFor(() -> "接单失败".equals(ShadowToast.getTextOfLatestToast()) && om.getCurrentOrder() == null);
-        // J25: the passenger withdraws the accepted ride; a cancel for another ride is ignored
+        // the passenger withdraws the accepted ride; a cancel for another ride is ignored
         int e = offer();
         waitFor(() -> om.getCurrentOrder() != null);
         click(om.popupWindow, R.id.btn_accept);
@@ -127,7 +127,7 @@ public class RideOfferTest extends RideTest {
         new OrderCancel().excute(new Gson().fromJson("{\"cmd\":\"LAOS_CANCEL\",\"detectionId\":" + f + "}", Command.class), app);
         assertNull(om.getCurrentOrder());
         waitFor(() -> om.popupWindow.getVisibility() == View.GONE);
-        // J28: the next start has no withdrawn ride to offer (a saved one is asked for after 2 s)
+        // the next start has no withdrawn ride to offer (a saved one is asked for after 2 s)
         c.pause().stop().destroy();
         Robolectric.buildActivity(MainActivity.class).setup();
         Thread.sleep(3000);

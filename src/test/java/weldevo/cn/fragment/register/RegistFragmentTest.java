@@ -24,7 +24,7 @@ import weldevo.cn.http.Http;
 import weldevo.cn.model.User;
 import weldevo.cn.vm.IUserVm;
 
-/** J7: a driver without a phone is sent to the profile form, which saves to the server and the local table. */
+/** A driver without a phone is sent to the profile form, which saves to the server and the local table. */
 public class RegistFragmentTest extends AppTest {
     static final String ID = "oLaosDriver0000000002";
 

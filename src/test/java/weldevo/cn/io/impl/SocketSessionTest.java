@@ -33,7 +33,7 @@ import weldevo.cn.fragment.order.OrderManager;
 import weldevo.cn.io.IWeldevoIO;
 import weldevo.cn.io.commands.OrderCancel;
 
-/** J35: the socket session of the main screen, and the keys commands are dispatched by. */
+/** The socket session of the main screen, and the keys commands are dispatched by. */
 public class SocketSessionTest extends MainAppTest {
     static final String JOIN = "{\"cmd\":\"JOIN\",\"peopleId\":\"" + DRIVER + "\"}";
 
