@@ -478,9 +478,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 
         Bitmap cacheBitmap = addViewContent.getDrawingCache();
 
-        Bitmap bitmap = Bitmap.createBitmap(cacheBitmap);
-
-        return bitmap;
+        return Bitmap.createBitmap(cacheBitmap);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class NotificationUtils {
             synchronized (NotificationUtils.class) {
                 if (notificationUtils == null) {
                     notificationUtils = new NotificationUtils(context);
-                    ((NotificationUtils)notificationUtils).initMusicPlayer(context);
+                    notificationUtils.initMusicPlayer(context);
 
                 }
             }
@@ -136,8 +136,8 @@ public class NotificationUtils {
             // The latest order command is kept as JSON under key "command" in the "SP"
             // preferences; commit() writes synchronously, before the logs.
             String s = new Gson().toJson(command);
-            SharedPreferences command2 = context.getSharedPreferences("SP", Context.MODE_PRIVATE);
-            SharedPreferences.Editor edit = command2.edit();
+            SharedPreferences sharedPreferences = context.getSharedPreferences("SP", Context.MODE_PRIVATE);
+            SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putString("command", s);
             edit.commit();
 
@@ -173,9 +173,7 @@ public class NotificationUtils {
                         .setCategory(Notification.CATEGORY_ALARM)
                         .setSmallIcon(R.drawable.logo);
 
-        Notification notification = mBuilder.build();
-
-        return notification;
+        return mBuilder.build();
     }
 
     /**
@@ -203,8 +201,6 @@ public class NotificationUtils {
                         .setCategory(Notification.CATEGORY_ALARM)
                         .setSmallIcon(R.drawable.logo);
 
-        Notification notification = mBuilder.build();
-
-        return notification;
+        return mBuilder.build();
     }
 }

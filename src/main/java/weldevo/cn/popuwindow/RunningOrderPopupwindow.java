@@ -187,8 +187,7 @@ public class RunningOrderPopupwindow extends BasePopupWindow implements View.OnC
      */
     DecimalFormat priceFormat = new DecimalFormat("0.0");
     private String formatePrice(float price) {
-        String format = priceFormat.format(price);
-        return format ;
+        return priceFormat.format(price);
     }
 
     ArrayList<String>runningData = new ArrayList<>();

@@ -141,7 +141,7 @@ public class WaitingOrderPopupwindow extends BasePopupWindow implements View.OnC
                     if(order.welcomeDistance>1000){
                         wdistanceStr= String.format("%.1f",order.welcomeDistance/1000f)+" km";
                     }else{
-                        wdistanceStr= (int)order.welcomeDistance +" m";
+                        wdistanceStr= order.welcomeDistance +" m";
                     }
                     binding.welcomeDistance.setText("已行 "+wdistanceStr);
                 }

@@ -22,9 +22,9 @@ public class FeeUtil {//计费模型说明
 		if(wait_time<0) wait_time=0;
 		if(peopels<0) peopels=1;
 		int Pricer0[]={	(int)feeInit.day_base_price,(int)feeInit.night_base_price };
-		float Pricer1[]={	(float)feeInit.day_unit_price,(float)feeInit.day_unit_price2 };
-		float Pricer2[]={	(float)feeInit.night_unit_price,(float)feeInit.night_unit_price2 };
-		int Pricer3[]={	(int)feeInit.base_distance,(int)feeInit.base_distance2 };
+		float Pricer1[]={	feeInit.day_unit_price,feeInit.day_unit_price2 };
+		float Pricer2[]={	feeInit.night_unit_price,feeInit.night_unit_price2 };
+		int Pricer3[]={	feeInit.base_distance,feeInit.base_distance2 };
 		// The factor rises only above four passengers: 6 passengers at rate 0.2 give 1 + 0.2*2 =
 		// 1.4.
 		float peopele_price=((peopels>4)? (1+feeInit.rate*(float)(peopels-4)):1);	//多余四人按每多一人加 rate 计算

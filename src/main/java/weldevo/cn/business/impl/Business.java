@@ -17,14 +17,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.reactivestreams.Publisher;
-
-import retrofit2.Retrofit;
 
 import websocket.bean.RunningFeeOrder;
 
@@ -58,14 +52,6 @@ public class Business implements IBusiness {
 
     private Business(Context context) {
         this.context = context;
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(15, TimeUnit.SECONDS)
-                .addInterceptor(httpLoggingInterceptor).build();
-
         apiServices = new ApiServicesImpl(new Http());
         userDao = Factory.getFactory().getDaoFactory(context).getUserDao(context);
     }
@@ -146,8 +132,7 @@ public class Business implements IBusiness {
                     users[0].isNew = false;
                     return users[0];
                 } else {
-                    User user = createNewUser(s);
-                    return user;
+                    return createNewUser(s);
                 }
             }
         }).flatMap(new Function<User, Flowable<User>>() {
@@ -387,8 +372,7 @@ public class Business implements IBusiness {
                         ex.printStackTrace();
                     }
                 }
-                FeeInit feeInit = new FeeInit();
-                return Flowable.just(feeInit);
+                return Flowable.just(new FeeInit());
             }
         });
     }
