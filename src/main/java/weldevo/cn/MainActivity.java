@@ -255,11 +255,11 @@ public class MainActivity extends BaseActivity implements OrderManager.OrderActi
     public void get_laos_price_init(){
         Factory.getFactory().getBusiness(this).get_laos_price_init("").subscribe(new Consumer<FeeInit>() {
             @Override
-            public void accept(FeeInit s) throws Exception {
-                FeeUtil.feeInit = s;
+            public void accept(FeeInit feeInit) throws Exception {
+                FeeUtil.feeInit = feeInit;
                 Gson gson = new Gson();
-                SharedPreferencesUtils.getInstance(getApplicationContext()).setStr("feeinit",gson.toJson(s, FeeInit.class));
-                LogUtils.e("feeinit",gson.toJson(s, FeeInit.class));
+                SharedPreferencesUtils.getInstance(getApplicationContext()).setStr("feeinit",gson.toJson(feeInit, FeeInit.class));
+                LogUtils.e("feeinit",gson.toJson(feeInit, FeeInit.class));
             }
         }, Throwable::printStackTrace);
     }
