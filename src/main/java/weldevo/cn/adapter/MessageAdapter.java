@@ -212,11 +212,11 @@ public class MessageAdapter extends BaseAdapter {
         } else if (Message.IMAGE.equals(message.type)) {
             return receive ? MESSAGE_TYPE_SENT_IMAGE : MESSAGE_TYPE_RECV_IMAGE;
         } else if (Message.AUDIO.equals(message.type)) {
-            // Audio always maps to 3, the same value as a received image, whoever sent it.
-            return 3;
+            // Audio always maps to the received-image type, whoever sent it.
+            return MESSAGE_TYPE_RECV_IMAGE;
         } else {
-            // -1 equals AdapterView.ITEM_VIEW_TYPE_IGNORE, so ListView does not recycle such rows.
-            return -1;
+            // ListView does not recycle rows of this type.
+            return IGNORE_ITEM_VIEW_TYPE;
         }
     }
 

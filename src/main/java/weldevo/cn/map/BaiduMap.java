@@ -42,7 +42,7 @@ public class BaiduMap implements IMap<MapView>{
     PostionAction postionAction;
     /**
      * The service is both started and bound, so it stays alive on its own start rather than only
-     * while bound. The flag 1 is Context.BIND_AUTO_CREATE.
+     * while bound.
      */
     private BaiduMap(Context context) {
 
@@ -75,7 +75,7 @@ public class BaiduMap implements IMap<MapView>{
             public void onServiceDisconnected(ComponentName name) {
                 LogUtils.d("locationService","onServiceDisconnected:"+name);
             }
-        }, 1);
+        }, Context.BIND_AUTO_CREATE);
 
     }
     private LocationService.LocationBinder locationBinder ;

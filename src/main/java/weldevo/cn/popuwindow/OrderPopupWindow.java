@@ -32,8 +32,8 @@ public class OrderPopupWindow extends BasePopupWindow implements View.OnClickLis
 
     Context context;
 
-    public OrderPopupWindow(Context context, int matchParent, int wrapContent) {
-        super(context, matchParent, wrapContent);
+    public OrderPopupWindow(Context context, int width, int height) {
+        super(context, width, height);
         this.context = context;
         init();
     }

@@ -324,7 +324,7 @@ public class RunningOrderPopupwindow extends BasePopupWindow implements View.OnC
     /**
      * Updates only the label and the flag; the order manager is not told.
      */
-    public void showWaiting2(boolean waiting){
+    public void setWaiting(boolean waiting){
         isWaiting = waiting;
         if (!waiting) {
             binding.waitLayout.setText(R.string.wait);

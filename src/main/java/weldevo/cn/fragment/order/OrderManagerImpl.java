@@ -548,7 +548,7 @@ if(welcomePostionObsever!=null){
             orderAction.showMessagerToolbar(true);
 
         }
-        runningOrderPopupwindow.showWaiting2(feeingOrder.waiting);
+        runningOrderPopupwindow.setWaiting(feeingOrder.waiting);
 
         handler.postDelayed(waitRunnable, 5000);
         saveRunningOrder();
