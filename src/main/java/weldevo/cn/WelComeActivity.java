@@ -38,7 +38,7 @@ import weldevo.cn.utils.SharedPreferencesUtils;
  */
 public class WelComeActivity extends BaseActivity {
 
-    ActivityWelcomeBinding mainBinding;
+    ActivityWelcomeBinding welcomeBinding;
     int agree = 0;
     String authString;
     /**
@@ -57,9 +57,8 @@ public class WelComeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityWelcomeBinding binding_tmp = ActivityWelcomeBinding.inflate(getLayoutInflater());
-        mainBinding = binding_tmp;
-        setContentView(binding_tmp.getRoot());
+        welcomeBinding = ActivityWelcomeBinding.inflate(getLayoutInflater());
+        setContentView(welcomeBinding.getRoot());
         requestUserAuthFile();
     }
 
@@ -117,7 +116,7 @@ public class WelComeActivity extends BaseActivity {
             // This screen only ever writes "1"; parseInt throws on non-numeric text.
             agree = Integer.parseInt(agreeStr);
             if(agree == 1){
-                mainBinding.servicesLicense.setVisibility(View.GONE);
+                welcomeBinding.servicesLicense.setVisibility(View.GONE);
                 // Already agreed: no permission delay runs in this branch, so only the login
                 // result is counted.
                 loginStat.set(1);

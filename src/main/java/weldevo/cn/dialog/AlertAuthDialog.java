@@ -16,7 +16,7 @@ import cn.jalnotra.car.databinding.DialogAuthLayoutBinding;
  */
 public class AlertAuthDialog extends Dialog implements View.OnClickListener {
     IAlertDialogListener iAlertDialogListener;
-    DialogAuthLayoutBinding dialogLayoutBinding;
+    DialogAuthLayoutBinding dialogAuthLayoutBinding;
     boolean cancelAble = true;
 
     public AlertAuthDialog(Context context) {
@@ -39,19 +39,19 @@ public class AlertAuthDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void setTitle(int resId) {
-        dialogLayoutBinding.title.setText(resId);
+        dialogAuthLayoutBinding.title.setText(resId);
     }
 
     public void setMessage(int resId) {
-        dialogLayoutBinding.authMessage.setText(resId);
+        dialogAuthLayoutBinding.authMessage.setText(resId);
     }
 
     public void setTitle(String resId) {
-        dialogLayoutBinding.title.setText(resId);
+        dialogAuthLayoutBinding.title.setText(resId);
     }
 
     public void setMessage(String resId) {
-        dialogLayoutBinding.authMessage.setText(resId);
+        dialogAuthLayoutBinding.authMessage.setText(resId);
     }
 
     /**
@@ -61,21 +61,21 @@ public class AlertAuthDialog extends Dialog implements View.OnClickListener {
      */
     public void setButtons(String... resIds) {
         if (resIds == null || resIds.length == 0) {
-            dialogLayoutBinding.leftBtn.setVisibility(View.GONE);
-            dialogLayoutBinding.rightBtn.setVisibility(View.GONE);
+            dialogAuthLayoutBinding.leftBtn.setVisibility(View.GONE);
+            dialogAuthLayoutBinding.rightBtn.setVisibility(View.GONE);
             return;
         }
         if (resIds.length == 1) {
-            dialogLayoutBinding.leftBtn.setText(resIds[0]);
-            dialogLayoutBinding.rightBtn.setVisibility(View.GONE);
+            dialogAuthLayoutBinding.leftBtn.setText(resIds[0]);
+            dialogAuthLayoutBinding.rightBtn.setVisibility(View.GONE);
         } else {
             if (resIds[0] == null) {
-                dialogLayoutBinding.leftBtn.setVisibility(View.GONE);
+                dialogAuthLayoutBinding.leftBtn.setVisibility(View.GONE);
             } else {
-                dialogLayoutBinding.leftBtn.setText(resIds[0]);
+                dialogAuthLayoutBinding.leftBtn.setText(resIds[0]);
             }
             if (resIds[1] != null) {
-                dialogLayoutBinding.rightBtn.setText(resIds[1]);
+                dialogAuthLayoutBinding.rightBtn.setText(resIds[1]);
             }
         }
     }
@@ -88,8 +88,8 @@ public class AlertAuthDialog extends Dialog implements View.OnClickListener {
      * The context must be an Activity, or the cast below throws ClassCastException.
      */
     private void initView(Context context) {
-        dialogLayoutBinding = DialogAuthLayoutBinding.inflate(getLayoutInflater());
-        setContentView(dialogLayoutBinding.getRoot());
+        dialogAuthLayoutBinding = DialogAuthLayoutBinding.inflate(getLayoutInflater());
+        setContentView(dialogAuthLayoutBinding.getRoot());
         // Size the dialog to 95% of the screen
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -97,20 +97,20 @@ public class AlertAuthDialog extends Dialog implements View.OnClickListener {
         lp.height = (int) (display.getHeight() * 0.95);
         lp.width = (int) (display.getWidth() * 0.95);
         getWindow().setAttributes(lp);
-        dialogLayoutBinding.rightBtn.setOnClickListener(this);
-        dialogLayoutBinding.leftBtn.setOnClickListener(this);
+        dialogAuthLayoutBinding.rightBtn.setOnClickListener(this);
+        dialogAuthLayoutBinding.leftBtn.setOnClickListener(this);
     }
 
 
     @Override
     public void onClick(View v) {
         // The listener runs before dismiss(), so it still sees the dialog as showing.
-        if (v == dialogLayoutBinding.leftBtn) {
+        if (v == dialogAuthLayoutBinding.leftBtn) {
             if (iAlertDialogListener != null) {
                 iAlertDialogListener.onLeftClicked(v);
             }
             this.dismiss();
-        } else if (v == dialogLayoutBinding.rightBtn) {
+        } else if (v == dialogAuthLayoutBinding.rightBtn) {
             if (iAlertDialogListener != null) {
                 iAlertDialogListener.onRightClicked(v);
             }

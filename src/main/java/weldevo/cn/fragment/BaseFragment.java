@@ -31,8 +31,8 @@ public class BaseFragment extends Fragment {
     public BaseFragment() {
     }
 
-    public BaseFragment(int fragment_regist) {
-        super(fragment_regist);
+    public BaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     /**

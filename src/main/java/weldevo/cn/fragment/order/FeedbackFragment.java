@@ -27,7 +27,7 @@ import weldevo.cn.vm.IUserVm;
  * call returns a non-null string.
  */
 public class FeedbackFragment extends BaseFragment implements View.OnClickListener {
-    FragmentFeedbackBinding fragmentCreateOrderBinding;
+    FragmentFeedbackBinding fragmentFeedbackBinding;
     IOrderVm orderVm;
     IUserVm userVm;
     Feedback feedback;
@@ -45,12 +45,12 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        fragmentCreateOrderBinding = FragmentFeedbackBinding.inflate(inflater);
-        fragmentCreateOrderBinding.navigationBar.setTitle(getString(R.string.user_report));
-        fragmentCreateOrderBinding.cancel.setOnClickListener(this);
-        fragmentCreateOrderBinding.ok.setOnClickListener(this);
-        fragmentCreateOrderBinding.setFeedback(feedback);
-        return fragmentCreateOrderBinding.getRoot();
+        fragmentFeedbackBinding = FragmentFeedbackBinding.inflate(inflater);
+        fragmentFeedbackBinding.navigationBar.setTitle(getString(R.string.user_report));
+        fragmentFeedbackBinding.cancel.setOnClickListener(this);
+        fragmentFeedbackBinding.ok.setOnClickListener(this);
+        fragmentFeedbackBinding.setFeedback(feedback);
+        return fragmentFeedbackBinding.getRoot();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 
     private void save() {
         feedback.openid = userVm.getUid();
-        feedback.content = fragmentCreateOrderBinding.content.getText().toString();
+        feedback.content = fragmentFeedbackBinding.content.getText().toString();
         // Only the result is moved to the main thread. Which thread does the request depends on
         // laos_feedback. A null reply or a failed request leaves the text and the screen as they
         // are, and a reply after the screen has gone is dropped.
@@ -76,7 +76,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void accept(String s) throws Exception {
                 if (s != null && isAdded()){
-                    fragmentCreateOrderBinding.content.getText().clear();
+                    fragmentFeedbackBinding.content.getText().clear();
                     Toast.makeText(getContext(),"谢谢您的意见",Toast.LENGTH_SHORT).show();
                     // finish() is posted to the handler, so it runs as a later message after this
                     // callback and the toast call have returned.
