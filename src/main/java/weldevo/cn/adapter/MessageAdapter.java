@@ -317,10 +317,6 @@ public class MessageAdapter extends BaseAdapter {
             holder.mSpeakerNameTv.setText(message.name);
         }
 
-        if (position != 0) {
-            ChatMessage previousMessage = messageList.get(position - 1);
-        }
-
     }
 
     private void handleImageMessage(final ChatMessage message, final ViewHolder holder, final int position) {

@@ -70,8 +70,7 @@ public class OrderPopupWindow extends BasePopupWindow implements View.OnClickLis
             }
         };
 
-        LiveData<IMap.Position> locationData = Factory.getFactory().getmap(context).getLocationData();
-        final LiveData<IMap.Position> finalLocationData = locationData;
+        final LiveData<IMap.Position> locationData = Factory.getFactory().getmap(context).getLocationData();
         // observeForever must run on the main thread. Posting it also lets binding be inflated
         // first, because LiveData may call the observer at once.
         Flowable.just("")
@@ -79,7 +78,7 @@ public class OrderPopupWindow extends BasePopupWindow implements View.OnClickLis
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        finalLocationData.observeForever(observer);
+                        locationData.observeForever(observer);
                     }
                 });
 

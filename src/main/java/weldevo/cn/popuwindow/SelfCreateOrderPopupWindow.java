@@ -52,12 +52,12 @@ public class SelfCreateOrderPopupWindow extends BasePopupWindow implements View.
                 break;
             case R.id.btn_accept:
                 Command command = new Command();
-                command.detectionId = (order.detectionId);
+                command.detectionId = order.detectionId;
                 // status is the string "1"; detectionId fills both the command and its only
                 // detection.
                 command.status = "1";
                 DetectionBean bean  = new DetectionBean();
-                bean.id = (order.detectionId);
+                bean.id = order.detectionId;
                 bean.peoples = order.peoples;
                 command.detections = new DetectionBean[]{bean};
                 Factory.getFactory().getOrderManager(context).acceptOrderRes(command);

@@ -87,7 +87,7 @@ public class WaitingOrderPopupwindow extends BasePopupWindow implements View.OnC
                 return view;
             }
         });
-        binding.callPassengerText.setText(String.format(context.getString(R.string.call_passenger).toString(),0));
+        binding.callPassengerText.setText(String.format(context.getString(R.string.call_passenger),0));
         // The label and visibility are set before debug flips, so the first tap shows the list and
         // offers "close".
         binding.debug.setOnClickListener(v -> {

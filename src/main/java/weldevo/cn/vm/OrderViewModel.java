@@ -150,7 +150,7 @@ public class OrderViewModel implements IOrderVm {
     public Flowable<Boolean> createOrder(final Order order) {
 
         // Nothing is sent until subscribed. Each subscription posts a new create request.
-        Flowable<Boolean> flowable = Flowable.create(new FlowableOnSubscribe<Boolean>() {
+        return Flowable.create(new FlowableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(final FlowableEmitter<Boolean> emitter) throws Exception {
 
@@ -207,7 +207,6 @@ public class OrderViewModel implements IOrderVm {
                         });
             }
         }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return flowable;
     }
 
 }
